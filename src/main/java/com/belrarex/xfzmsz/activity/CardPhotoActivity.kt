@@ -1,0 +1,53 @@
+package com.belrarex.xfzmsz.activity
+
+import android.os.Bundle
+
+import com.belrarex.xfzmsz.R
+import com.belrarex.xfzmsz.base.BaseMvvmActivity
+import com.belrarex.xfzmsz.base.BaseViewModel
+import com.belrarex.xfzmsz.databinding.ActivityCardPhotoBinding
+import com.belrarex.xfzmsz.fragment.CardPhotoFragment
+
+class CardPhotoActivity : BaseMvvmActivity<ActivityCardPhotoBinding, BaseViewModel>() {
+    lateinit var mFragment: CardPhotoFragment
+    override fun getViewModelClass(): Class<BaseViewModel>  = BaseViewModel::class.java
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mFragment = CardPhotoFragment()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container,mFragment).commit()
+        mBinding.backButton.setOnClickListener {
+            if(mFragment.isStepMode())
+            {
+                if(mFragment.isFirstStep())
+                {
+                    finish()
+                }else{
+                    mFragment.previousStep()
+                }
+            }else{
+                finish()
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if(mFragment.isStepMode())
+        {
+            if(mFragment.isFirstStep())
+            {
+                finish()
+            }else{
+                mFragment.previousStep()
+            }
+        }else{
+            super.onBackPressed()
+        }
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.belrarex.xfzmsz.activity
+
+import android.os.Bundle
+import com.hjq.toast.Toaster
+import com.belrarex.xfzmsz.bean.FaceMovie
+import com.belrarex.xfzmsz.utlis.UtilsApp
+
+internal class VideoChangeFaceActivity2ObserveViewModelClosure1x1(private val activity: VideoChangeFaceActivity2) : (FaceMovie?) -> Unit {
+    override fun invoke(it: FaceMovie?) {
+        handleFaceMovie(it)
+    }
+
+    private fun handleFaceMovie(it: FaceMovie?) {
+        if (null != it) {
+            activity.dismissDialog()
+            if (it.isOk) {
+                val bundle = Bundle()
+                bundle.putString("taskId", it.task_id)
+                activity.navigateTo(
+                    AICreateLoadingActivity::class.java, bundle
+                )
+            } else if (it.code == 101) {
+                UtilsApp.instance.showRechargeOrVip(
+                    activity, true, it.msg,
+                    activity.supportFragmentManager, 4
+                )
+            } else if (it.code == 102) {
+                UtilsApp.instance.showRechargeOrVip(
+                    activity, false, it.msg,
+                    activity.supportFragmentManager, 4
+                )
+            } else if (it.code == 103) {
+                UtilsApp.instance.showRechargeOrVip(
+                    activity, false, it.msg,
+                    activity.supportFragmentManager, 4
+                )
+            } else {
+                Toaster.show(it.msg)
+            }
+        }
+    }
+}

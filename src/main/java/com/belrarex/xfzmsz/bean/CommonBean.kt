@@ -1,0 +1,3 @@
+package com.belrarex.xfzmsz.bean
+
+class CommonBean

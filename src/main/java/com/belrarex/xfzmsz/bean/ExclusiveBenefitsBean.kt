@@ -1,0 +1,6 @@
+package com.belrarex.xfzmsz.bean
+
+data class ExclusiveBenefitsBean(
+   val title:String,
+   val icon:Int
+)

@@ -1,0 +1,6 @@
+package com.belrarex.xfzmsz.bean
+
+class ImageSizeBean(
+    val size : String,
+    val name : String
+)

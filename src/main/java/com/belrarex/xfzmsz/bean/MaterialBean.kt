@@ -1,0 +1,6 @@
+package com.belrarex.xfzmsz.bean
+
+class MaterialBean(
+    val keyword: String,
+    val img_url: String
+)

@@ -1,0 +1,6 @@
+package com.belrarex.xfzmsz.bean
+
+data class SendIdCardBean(
+    val form_str: String,
+    var isOk: Boolean
+)

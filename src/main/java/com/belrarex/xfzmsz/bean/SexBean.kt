@@ -1,0 +1,5 @@
+package com.belrarex.xfzmsz.bean
+
+data class SexBean(
+    val sex: Int
+)

@@ -1,0 +1,5 @@
+package com.belrarex.xfzmsz.bean
+
+class TagBean(
+    var tagName: String
+)

@@ -1,0 +1,5 @@
+package com.belrarex.xfzmsz.bean
+
+data class WxPayState(
+    val trade_state: String
+)

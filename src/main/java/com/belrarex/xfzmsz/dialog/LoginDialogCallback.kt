@@ -1,0 +1,6 @@
+package com.belrarex.xfzmsz.dialog
+
+interface LoginDialogCallback {
+    fun onStart()
+    fun onAgree()
+}

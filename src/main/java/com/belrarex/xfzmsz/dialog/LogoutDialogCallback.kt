@@ -1,0 +1,6 @@
+package com.belrarex.xfzmsz.dialog
+
+interface LogoutDialogCallback {
+    fun onStart()
+    fun onDismissed()
+}

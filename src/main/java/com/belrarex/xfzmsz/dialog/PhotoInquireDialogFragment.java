@@ -1,0 +1,69 @@
+package com.belrarex.xfzmsz.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+
+import com.gcwl.common.utlis.UserMKHelper;
+import com.belrarex.xfzmsz.R;
+
+public class PhotoInquireDialogFragment extends DialogFragment {
+
+    public Callback callback;
+
+    public int type = 0;
+
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity(), R.style.BottomDialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_photo_inrequire_layout);
+        dialog.setCanceledOnTouchOutside(true);
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(params);
+        setupClickListeners(dialog);
+        return dialog;
+
+    }
+
+    public final void setupClickListeners(Dialog dialog) {
+        dialog.findViewById(R.id.tvConfirm).setOnClickListener(v -> confirm(dialog, v));
+        dialog.findViewById(R.id.tvCancel).setOnClickListener(v -> cancel(dialog, v));
+    }
+
+    private void confirm(Dialog dialog, View view) {
+        //记录已同意相册权限
+        UserMKHelper.INSTANCE.put("AGREE_PHOTO_PERMISSION", Boolean.TRUE);
+        if(callback != null){
+            callback.onConfirm();
+
+        }
+        dialog.dismiss();
+    }
+
+    public static void cancel(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    public interface Callback {
+        void onConfirm();
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.belrarex.xfzmsz.dialog
+
+interface WechatLoginDialogCallback {
+    /**
+     * 确认
+     */
+    fun onConfirm()
+}

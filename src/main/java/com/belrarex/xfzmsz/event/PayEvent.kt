@@ -1,0 +1,6 @@
+package com.belrarex.xfzmsz.event
+
+sealed class PayEvent {
+
+    data class WxPaySucess(var state:Int):PayEvent()
+}

@@ -1,0 +1,18 @@
+package com.belrarex.xfzmsz.fragment
+
+import com.belrarex.xfzmsz.bean.VideoBean
+
+internal class HomeFragmentObserveViewModelClosure1x3 (private val fragment: HomeFragment) : (ArrayList<VideoBean>?) -> Unit {
+    override fun invoke(it: ArrayList<VideoBean>?) {
+        it?.let { list ->
+            // 最多只显示前 4 条
+            with(fragment){
+                if (!list.isNullOrEmpty() && list.size > 4) {
+                    xiezhenAdapter.submitList(list.subList(0, 4))
+                } else {
+                    xiezhenAdapter.submitList(list)
+                }
+            }
+        }
+    }
+}

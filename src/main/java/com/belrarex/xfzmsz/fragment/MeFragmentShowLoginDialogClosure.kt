@@ -1,0 +1,11 @@
+package com.belrarex.xfzmsz.fragment
+
+import com.belrarex.xfzmsz.dialog.WechatLoginDialogCallback
+
+class MeFragmentShowLoginDialogClosure : WechatLoginDialogCallback {
+
+    override fun onConfirm() {
+
+    }
+
+}

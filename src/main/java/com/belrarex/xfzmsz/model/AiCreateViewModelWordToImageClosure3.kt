@@ -1,0 +1,10 @@
+package com.belrarex.xfzmsz.model
+
+import com.hjq.toast.Toaster
+
+internal object AiCreateViewModelWordToImageClosure3 : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        Toaster.show(error.message.toString())
+        error.message
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrarex.xfzmsz.model
+
+import com.belrarex.xfzmsz.base.BaseViewModel
+
+class TimeViewModel : BaseViewModel() {
+}

@@ -1,0 +1,5 @@
+package com.belrarex.xfzmsz.view
+
+interface CustomTopNavigationBarListener {
+    fun onMoreClick()
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class BlendModeColorFilterNoOp {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class BubbleMetadataBuilderNoOp {
+    public static void noOp() {
+    }
+}

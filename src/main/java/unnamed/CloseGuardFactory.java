@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.util.CloseGuard;
+
+public final class CloseGuardFactory {
+    public static CloseGuard create() {
+        return new CloseGuard();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class CloseGuardNoOp {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.ContentInfo;
+
+public final class ContentInfoCopyFactory {
+    public static ContentInfo.Builder create(ContentInfo info) {
+        return new ContentInfo.Builder(info);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class CustomFallbackBuilderNoOp {
+    public static void noOp() {
+    }
+}

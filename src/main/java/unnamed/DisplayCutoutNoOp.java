@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DisplayCutoutNoOp {
+    public static void noOp() {
+    }
+}

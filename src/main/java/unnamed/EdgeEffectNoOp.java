@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class EdgeEffectNoOp {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FileSystemExceptionSimpleNoOp {
+    public static void noOp() {
+    }
+}

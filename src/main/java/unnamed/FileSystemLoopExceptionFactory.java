@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.nio.file.FileSystemLoopException;
+
+public final class FileSystemLoopExceptionFactory {
+    public static FileSystemLoopException create(String file) {
+        return new FileSystemLoopException(file);
+    }
+}

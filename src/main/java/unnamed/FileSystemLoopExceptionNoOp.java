@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FileSystemLoopExceptionNoOp {
+    public static void noOp() {
+    }
+}

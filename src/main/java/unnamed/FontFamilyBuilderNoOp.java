@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FontFamilyBuilderNoOp {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FontStyleNoOp {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class JobWorkItemNoOp {
+    public static void noOp() {
+    }
+}

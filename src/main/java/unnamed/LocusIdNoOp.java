@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class LocusIdNoOp {
+    public static void noOp() {
+    }
+}

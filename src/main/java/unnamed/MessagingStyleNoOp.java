@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class MessagingStyleNoOp {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NotificationBuilderNoOp {
+    public static void noOp() {
+    }
+}

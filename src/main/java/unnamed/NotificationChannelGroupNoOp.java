@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NotificationChannelGroupNoOp {
+    public static void noOp() {
+    }
+}

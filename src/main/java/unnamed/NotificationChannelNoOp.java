@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NotificationChannelNoOp {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class PersonBuilderNoOp {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.PictureInPictureParams;
+
+public final class PictureInPictureParamsBuilderFactory {
+    public static PictureInPictureParams.Builder create() {
+        return new PictureInPictureParams.Builder();
+    }
+}

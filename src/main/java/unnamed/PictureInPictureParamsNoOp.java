@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class PictureInPictureParamsNoOp {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class PrecomputedTextParamsNoOp {
+    public static void noOp() {
+    }
+}

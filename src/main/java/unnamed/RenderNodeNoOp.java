@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class RenderNodeNoOp {
+    public static void noOp() {
+    }
+}

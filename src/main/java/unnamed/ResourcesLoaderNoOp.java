@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ResourcesLoaderNoOp {
+    public static void noOp() {
+    }
+}

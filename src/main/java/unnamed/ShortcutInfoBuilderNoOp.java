@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ShortcutInfoBuilderNoOp {
+    public static void noOp() {
+    }
+}

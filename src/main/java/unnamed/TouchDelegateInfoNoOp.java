@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TouchDelegateInfoNoOp {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TypefaceBuilderNoOp {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class WindowInsetsAnimationNoOp {
+    public static void noOp() {
+    }
+}

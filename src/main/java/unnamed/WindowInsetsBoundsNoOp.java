@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class WindowInsetsBoundsNoOp {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class WindowInsetsBuilderCopyNoOp {
+    public static void noOp() {
+    }
+}

@@ -19,8 +19,8 @@ class PublicInterceptor : Interceptor {
         } else {
             val formBody: FormBody = chain.request().body as FormBody
             for (i in 0 until formBody.size) {
-                val value: String = URLDecoder.decode(formBody.c(i))
-                val key: String = formBody.b(i)
+                val value: String = URLDecoder.decode(formBody.value(i))
+                val key: String = formBody.name(i)
                 if ("bizContent" == key) {
                 }
             }
@@ -29,7 +29,7 @@ class PublicInterceptor : Interceptor {
         val keys: MutableSet<String> = headers.keys
         for (headerKey in keys) {
             val headerValue: String? = headers.get(headerKey)
-            headerValue?.let { newRequest.a(headerKey, it).build() }
+            headerValue?.let { newRequest.addHeader(headerKey, it).build() }
         }
         return chain.proceed(newRequest.build())
     }

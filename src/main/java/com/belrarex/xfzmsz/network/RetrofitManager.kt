@@ -19,12 +19,12 @@ class RetrofitManager {
 
     init {
         val builder: OkHttpClient.Builder =
-            OkHttpClient.Builder().k(30, TimeUnit.SECONDS)
+            OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
         //前端日志调试拦截调试
         val interceptor = HttpLoggingInterceptor()
-        interceptor.e(HttpLoggingInterceptor.Level.BODY)
-        builder.c(interceptor)
-        var client: OkHttpClient = builder.c(LoggingInterceptor()).m0(30, TimeUnit.SECONDS).build()
-        apiService = createService(client, Constants.instance.backupApiUrl)
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+        builder.addInterceptor(interceptor)
+        var client: OkHttpClient = builder.addInterceptor(LoggingInterceptor()).readTimeout(30, TimeUnit.SECONDS).build()
+        apiService = createService(client, Constants.backupApiUrl)
     }
 }

@@ -1,0 +1,6 @@
+package com.belrarex.xfzmsz.utlis
+
+interface TaskListener {
+    fun onTick(millisUntilFinished: Long)
+    fun finish()
+}

@@ -1,0 +1,45 @@
+// Part of the backend stand-in (see BackendStandIn.kt): sign-in, the version check and app settings.
+package standin
+
+object Users {
+    fun register(b: BackendStandIn) {
+        b.route("v1/user/visitor") { c ->
+            val user = b.state.visitor(c.need("androdid"))
+            c.param("bddid")?.takeIf { it.isNotEmpty() }?.let { user.bddid = it }
+            user.channel = c.param("channel") ?: user.channel
+            user.packageName = c.param("packageName") ?: user.packageName
+            user.oaid = c.param("oaid") ?: user.oaid
+            mapOf("is_attribution" to (user.isAttribute == 1), "user_info" to info(user))
+        }
+        b.route("v1/user/checkversion") { c ->
+            c.need("packageName")
+            mapOf(
+                "status" to b.state.checkStatus, "version_num" to b.state.latestVersionNum,
+                "version" to b.state.latestVersionName, "model" to b.state.updateModel,
+                "remark" to b.state.updateRemark, "download_url" to "${b.url}files/app.apk",
+                "currVersion" to (c.param("Version") ?: ""), "city_price" to false, "package" to "", "qq" to "",
+            )
+        }
+        b.route("v1/system/getCreditList") { c ->
+            b.state.user(c.param("user_id"))
+            b.state.prices.map { (label, score) -> mapOf("label" to label, "score" to score) }
+        }
+        b.route("v1/system/attributionReport") { c ->
+            synchronized(b.state.attributionReports) { b.state.attributionReports.add(c.query) }
+            null
+        }
+    }
+
+    /** The user_info object the app reads (UserInfo). */
+    fun info(u: User) = linkedMapOf(
+        "id" to u.id, "androdid" to u.androdid, "nickname" to u.nickname, "avatar" to "", "sex" to u.sex,
+        "phone" to u.phone, "is_vip" to u.isVip, "vip_date" to u.vipDate, "is_attribute" to u.isAttribute,
+        "bd_did" to u.bddid, "oaid" to u.oaid, "packagename" to u.packageName, "reg_channel" to u.channel,
+        "isvisitor" to if (u.phone.isEmpty() && !u.wxLogin) 1 else 0,
+        "all_city_id" to "", "birth_date" to "", "cancel_date" to "", "city" to "", "country" to "",
+        "discount" to 0, "id_card" to "", "is_free_user" to 0, "islock" to 0, "level" to 0, "lock_date" to "",
+        "login_date" to today(), "login_ip" to "127.0.0.1", "model" to "", "password" to "", "project" to "",
+        "province" to "", "real_name" to "", "register_date" to today(), "register_ip" to "127.0.0.1",
+        "rights_count" to 0,
+    )
+}

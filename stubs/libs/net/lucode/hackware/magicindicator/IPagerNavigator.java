@@ -1,0 +1,10 @@
+// Stand-in for MagicIndicator (com.github.hackware1993:MagicIndicator, not served here).
+package net.lucode.hackware.magicindicator;
+
+public interface IPagerNavigator {
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}

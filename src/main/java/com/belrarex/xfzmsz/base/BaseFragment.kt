@@ -30,9 +30,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
     /**
      * 创建viewModel
      */
-    val viewModel: VM by lazy { ViewModelProvider(this).get(getViewModel_2()) }
+    val viewModel: VM by lazy { ViewModelProvider(this).get(getViewModelClass()) }
 
-    abstract fun getViewModel_2(): Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     /**
      * 观察者

@@ -113,8 +113,8 @@ abstract class BaseMvvmActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompa
         //打开常亮
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         //设置状态栏
-        QMUIStatusBarHelper.t(this)
-        QMUIStatusBarHelper.n(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         viewModel = ViewModelProvider(this)[getViewModelClass()]
         val type = javaClass.genericSuperclass
         if (type is ParameterizedType) {
@@ -149,9 +149,9 @@ abstract class BaseMvvmActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompa
         lifecycleScope.launch(Dispatchers.Main) {
         dismissDialog()
         val dialog=QMUITipDialog.Builder(this@BaseMvvmActivity)
-            .f(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-            .h(str)
-            .a()
+            .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+            .setTipWord(str)
+            .create()
         dialog.setCanceledOnTouchOutside(isCancel)
         dialog.setCancelable(isCancel)
         dialogWeakReference = WeakReference(dialog)

@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 fun baseHeaderMap() = HashMap<String, String>().apply {
     put("Authorization", "")
-    put("channel", GetChannelUtils.resolveChannel())
+    put("channel", GetChannelUtils.getChannel())
     put("packageName", BaseApplication.sInstance.packageName)
     put("model", DeviceUtils.getSystemModel())
     put("Version", getVersionName())

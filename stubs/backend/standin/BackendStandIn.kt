@@ -31,6 +31,10 @@ class BackendStandIn(port: Int = 0) : AutoCloseable {
         server.createContext("/") { exchange -> handle(exchange) }
         Users.register(this)
         Pages.register(this)
+        Catalog.register(this)
+        Tasks.register(this)
+        Payments.register(this)
+        Others.register(this)
         server.start()
     }
 
@@ -39,6 +43,21 @@ class BackendStandIn(port: Int = 0) : AutoCloseable {
     }
 
     fun callsTo(path: String) = calls.filter { it.path == path }
+
+    /** A test's own call: the order is paid, and what it buys is granted. */
+    fun markPaid(orderNum: String) {
+        val order = state.orders[orderNum] ?: throw IllegalArgumentException("no order $orderNum")
+        if (!order.paid) {
+            order.paid = true
+            Payments.applyPaid(state, order)
+        }
+    }
+
+    /** Serves the bytes that make() gives at path (made once) and returns the file's URL. */
+    fun file(path: String, type: String, make: () -> ByteArray): String {
+        state.files.computeIfAbsent(path) { type to make() }
+        return url + path
+    }
 
     private fun handle(exchange: HttpExchange) {
         try {

@@ -20,6 +20,44 @@ object Users {
                 "currVersion" to (c.param("Version") ?: ""), "city_price" to false, "package" to "", "qq" to "",
             )
         }
+        b.route("v1/user/getSmsCode") { c ->
+            val phone = c.need("phone_num")
+            if (!Regex("1\\d{10}").matches(phone)) throw Fail(400, "手机号格式错误")
+            val code = (1000..9999).random().toString()
+            b.state.smsCodes[phone] = code
+            mapOf("phone_num" to phone)
+        }
+        b.route("v1/user/userPhoneLogin") { c ->
+            val phone = c.need("phone_num")
+            if (b.state.smsCodes[phone] == null || b.state.smsCodes[phone] != c.param("sms_code")) throw Fail(400, "验证码错误")
+            b.state.smsCodes.remove(phone)
+            info(b.state.phoneLogin(c.need("androdid"), phone))
+        }
+        b.route("v1/user/wxlogin") { c ->
+            val user = b.state.user(c.param("user_id"))
+            c.need("wx_code")
+            user.wxLogin = true
+            info(user)
+        }
+        b.route("v1/user/JgLogin") { c ->
+            val user = b.state.user(c.param("user_id"))
+            c.need("jg_code")
+            info(user)
+        }
+        b.route("user/cancelWxlogin") { c ->
+            val user = b.state.user(c.param("user_id"))
+            user.wxLogin = false
+            info(user)
+        }
+        b.route("v1/user/cancelMobile") { c ->
+            b.state.user(c.param("user_id")).phone = ""
+            null
+        }
+        b.route("v1/user/updateUserInfo") { c ->
+            val user = b.state.user(c.param("user_id"))
+            user.sex = c.int("sex", user.sex)
+            mapOf("sex" to user.sex)
+        }
         b.route("v1/system/getCreditList") { c ->
             b.state.user(c.param("user_id"))
             b.state.prices.map { (label, score) -> mapOf("label" to label, "score" to score) }

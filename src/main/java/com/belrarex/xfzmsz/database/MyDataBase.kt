@@ -8,7 +8,7 @@ import com.belrarex.xfzmsz.BaseApplication
 @Database(entities = [ScheduleInfo::class], version = 1, exportSchema = false)
 abstract class MyDataBase : RoomDatabase() {
     companion object {
-        val database = Room.databaseBuilder(BaseApplication.instance, MyDataBase::class.java, "schedule_db").build()
+        val database = Room.databaseBuilder(BaseApplication.sInstance, MyDataBase::class.java, "schedule_db").build()
     }
     abstract fun getScheduleDao(): ScheduleDao
 }

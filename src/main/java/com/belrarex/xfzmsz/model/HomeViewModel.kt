@@ -19,6 +19,7 @@ import com.belrarex.xfzmsz.bean.LikeBean
 import com.belrarex.xfzmsz.bean.SearchCateBean
 import com.belrarex.xfzmsz.utlis.DeviceUtils
 import com.belrarex.xfzmsz.utlis.HelperUtils
+import com.belrarex.xfzmsz.utlis.TimeFormatManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -29,13 +30,13 @@ import java.io.IOException
 
 class HomeViewModel : BaseViewModel() {
 
-    private val praiseSuccess = MediatorLiveData<Boolean>(null)
+    private val praiseSuccess = MediatorLiveData<Boolean>()
 
     fun getPraiseSuccessLive(): MediatorLiveData<Boolean> {
         return praiseSuccess
     }
 
-    private val feedbackSuccess = MediatorLiveData<Boolean>(null)
+    private val feedbackSuccess = MediatorLiveData<Boolean>()
     fun getFeedbackSuccessLive(): MediatorLiveData<Boolean> {
         return feedbackSuccess
     }
@@ -55,9 +56,9 @@ class HomeViewModel : BaseViewModel() {
         bodyBuilder.addFormDataPart("mobile", mobile)
         bodyBuilder.addFormDataPart("sign", "")
 
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
-                getRetrofitManager().apiService.addFeedback(baseHeaderMap(),bodyBuilder.build())
+                retrofitManager.apiService.addFeedback(baseHeaderMap(),bodyBuilder.build())
             },
             {
                 if (it.isSuccess)
@@ -70,8 +71,7 @@ class HomeViewModel : BaseViewModel() {
                 }
 
             },
-            {
-            }
+            HomeViewModelAddfeedbackClosure3
         )
     }
 
@@ -150,16 +150,16 @@ class HomeViewModel : BaseViewModel() {
 
     fun eventReport(event: EventReportBean)
     {
-        event.event_time = (HelperUtils.getCurrentTime())
+        event.event_time = (TimeFormatManager.currentDateTime)
         val events = ArrayList<EventReportBean>()
         events.add(event)
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val params = basePostBody()
                 params.put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 params.put("events",events)
                 params.put("identity", DeviceUtils.getAndroidId())
-                getRetrofitManager().apiService.reportEvent(baseHeaderMap(),params.toRequestBody())
+                retrofitManager.apiService.reportEvent(baseHeaderMap(),params.toRequestBody())
             },
             {
                 if (it.data!=null)
@@ -167,21 +167,20 @@ class HomeViewModel : BaseViewModel() {
                     eventReportSuccess.value = true
                 }
             },
-            {
-            }
+            HomeViewModelEventReportClosure3
         )
     }
 
     fun addPraiseImage(cid:Int,imageId:Int)
     {
 
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val params = basePostBody()
                 params.put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 params.put("cid", cid)
                 params.put("image_id",imageId)
-                getRetrofitManager().apiService.addImageLike(baseHeaderMap(),params.toRequestBody())
+                retrofitManager.apiService.addImageLike(baseHeaderMap(),params.toRequestBody())
             },
             {
                 if (it.isSuccess)
@@ -192,8 +191,7 @@ class HomeViewModel : BaseViewModel() {
                     Toaster.show(it.message)
                 }
             },
-            {
-            }
+            HomeViewModelAddPraiseImageClosure3
         )
     }
 
@@ -202,12 +200,12 @@ class HomeViewModel : BaseViewModel() {
      */
     fun cancelPariseImage(imageId: Int)
     {
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val params = basePostBody()
                 params.put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 params.put("image_id",imageId)
-                getRetrofitManager().apiService.cancelImageLike(baseHeaderMap(),params.toRequestBody())
+                retrofitManager.apiService.cancelImageLike(baseHeaderMap(),params.toRequestBody())
             },
             {
                 if (it.isSuccess)
@@ -218,18 +216,17 @@ class HomeViewModel : BaseViewModel() {
                     Toaster.show(it.message)
                 }
             },
-            {
-            }
+            HomeViewModelCancelPariseImageClosure3
         )
     }
 
-    private val cancelPraiseSuccess = MediatorLiveData<Boolean>(null)
+    private val cancelPraiseSuccess = MediatorLiveData<Boolean>()
 
     fun getCancelPraiseSuccessLive(): MediatorLiveData<Boolean> {
         return cancelPraiseSuccess
     }
 
-    private val cateList = MediatorLiveData<ArrayList<BzCateBean>>(null)
+    private val cateList = MediatorLiveData<ArrayList<BzCateBean>>()
 
     fun getCateListLive(): MediatorLiveData<ArrayList<BzCateBean>> {
         return cateList
@@ -248,9 +245,9 @@ class HomeViewModel : BaseViewModel() {
 
     fun getCategray()
     {
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
-                getRetrofitManager().apiService.getWallpaperCategories()
+                retrofitManager.apiService.getWallpaperCategories()
             },
             {
                 if (it.data!=null)
@@ -258,18 +255,17 @@ class HomeViewModel : BaseViewModel() {
                     cateList.value = it.data
                 }
             },
-            {
-            }
+            HomeViewModelGetCategrayClosure3
         )
     }
 
     fun getWanfalist()
     {
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val params = basePostBody()
                 params.put("user_id", UserMKHelper.getString("APP_USER_ID"))
-                getRetrofitManager().apiService.getWanfaList(baseHeaderMap(),params.toRequestBody())
+                retrofitManager.apiService.getWanfaList(baseHeaderMap(),params.toRequestBody())
             },
             {
                 if (it.data!=null)
@@ -277,21 +273,20 @@ class HomeViewModel : BaseViewModel() {
                     homeList.value = it.data
                 }
             },
-            {
-            }
+            HomeViewModelGetWanfalistClosure3
         )
     }
 
     fun getCateImageList(query:String)
     {
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val params = basePostBody()
                 params.put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 params.put("query",query)
                 params.put("page",1)
                 params.put("size",100)
-                getRetrofitManager().apiService.getWallpaperImages(baseHeaderMap(),params.toRequestBody())
+                retrofitManager.apiService.getWallpaperImages(baseHeaderMap(),params.toRequestBody())
             },
             {
                 if (it.data!=null)
@@ -299,12 +294,11 @@ class HomeViewModel : BaseViewModel() {
                     imageList.value = it.data
                 }
             },
-            {
-            }
+            HomeViewModelGetCateImageListClosure3
         )
     }
 
-    private val imageList = MediatorLiveData<BzImageList>(null)
+    private val imageList = MediatorLiveData<BzImageList>()
 
     fun getImageListLive(): MediatorLiveData<BzImageList> {
         return imageList
@@ -312,7 +306,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun getImagesList(cateId: Int,search:String,page: Int=1,size:Int=20)
     {
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val params = basePostBody()
                 params.put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -320,7 +314,7 @@ class HomeViewModel : BaseViewModel() {
                 params.put("search",search)
                 params.put("page",page)
                 params.put("size",size)
-                getRetrofitManager().apiService.getWallpaperImages(baseHeaderMap(),params.toRequestBody())
+                retrofitManager.apiService.getWallpaperImages(baseHeaderMap(),params.toRequestBody())
             },
             {
                 if (it.data!=null)
@@ -328,8 +322,7 @@ class HomeViewModel : BaseViewModel() {
                     imageList.value = it.data
                 }
             },
-            {
-            }
+            HomeViewModelGetImagesListClosure3
         )
     }
 
@@ -338,12 +331,12 @@ class HomeViewModel : BaseViewModel() {
      */
     fun searchImage(search:String)
     {
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val params = basePostBody()
                 params.put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 params.put("search",search)
-                getRetrofitManager().apiService.searchWallpaper(baseHeaderMap(),params.toRequestBody())
+                retrofitManager.apiService.searchWallpaper(baseHeaderMap(),params.toRequestBody())
             },
             {
                 if (it.data!=null)
@@ -351,8 +344,7 @@ class HomeViewModel : BaseViewModel() {
                     searchCates.value = it.data
                 }
             },
-            {
-            }
+            HomeViewModelSearchImageClosure3
         )
     }
 
@@ -361,7 +353,7 @@ class HomeViewModel : BaseViewModel() {
         return searchCates
     }
 
-    private val likeList = MediatorLiveData<ArrayList<LikeBean>>(null)
+    private val likeList = MediatorLiveData<ArrayList<LikeBean>>()
 
     fun getLikeListLive(): MediatorLiveData<ArrayList<LikeBean>> {
         return likeList
@@ -376,9 +368,9 @@ class HomeViewModel : BaseViewModel() {
 
     fun getHotWord()
     {
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
-                getRetrofitManager().apiService.getHotWords()
+                retrofitManager.apiService.getHotWords()
             },
             {
                 if (it.data!=null)
@@ -386,17 +378,16 @@ class HomeViewModel : BaseViewModel() {
                     hotWords.value = it.data
                 }
             },
-            {
-            }
+            HomeViewModelGetHotWordClosure3
         )
     }
 
     fun getPariseList()
     {
         val userId = UserMKHelper.getString("APP_USER_ID")
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
-                getRetrofitManager().apiService.getLikeList(baseHeaderMap(),
+                retrofitManager.apiService.getLikeList(baseHeaderMap(),
                     mapOf("user_id" to userId,"page" to "1","size" to "100"))
             },
             {
@@ -405,8 +396,7 @@ class HomeViewModel : BaseViewModel() {
                     likeList.value = it.data
                 }
             },
-            {
-            }
+            HomeViewModelGetPariseListClosure3
         )
     }
 }

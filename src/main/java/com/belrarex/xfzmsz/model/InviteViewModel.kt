@@ -15,17 +15,17 @@ import com.belrarex.xfzmsz.bean.WxInviteBean
 import com.belrarex.xfzmsz.utlis.UserManager
 
 class InviteViewModel : BaseViewModel() {
-    private val wxInviteMutable: MediatorLiveData<WxInviteBean> = MediatorLiveData<WxInviteBean>(null)
+    private val wxInviteMutable: MediatorLiveData<WxInviteBean> = MediatorLiveData<WxInviteBean>()
     val wxInvite: MediatorLiveData<WxInviteBean> = wxInviteMutable
 
-    private val faceShareMutable: MediatorLiveData<FaceShareBean> = MediatorLiveData<FaceShareBean>(null)
+    private val faceShareMutable: MediatorLiveData<FaceShareBean> = MediatorLiveData<FaceShareBean>()
     val faceShare: MediatorLiveData<FaceShareBean> = faceShareMutable
 
-    private val inviteDetailMutable: MediatorLiveData<List<InviteDetailBean>> = MediatorLiveData<List<InviteDetailBean>>(null)
+    private val inviteDetailMutable: MediatorLiveData<List<InviteDetailBean>> = MediatorLiveData<List<InviteDetailBean>>()
     val inviteDetail: MediatorLiveData<List<InviteDetailBean>> = inviteDetailMutable
 
     private val rebateDetailMutable: MediatorLiveData<RebateDetail> =
-        MediatorLiveData<RebateDetail>(null)
+        MediatorLiveData<RebateDetail>()
     val rebateDetail: MediatorLiveData<RebateDetail> = rebateDetailMutable
 
 
@@ -33,7 +33,7 @@ class InviteViewModel : BaseViewModel() {
      * 绑定邀请码
      */
     fun bindInviteCode(activity: Activity, invite_code: String) {
-        safeLaunch(viewModelScope, { retrofitManager.apiService.bindInviteCode(
+        viewModelScope.safeLaunch({ retrofitManager.apiService.bindInviteCode(
             baseHeaderMap(),
             basePostBody().apply {
               put("user_id", UserManager.getUserId())
@@ -58,7 +58,7 @@ class InviteViewModel : BaseViewModel() {
      * 请求分享信息
      */
     fun requestFaceShare() {
-        safeLaunch(viewModelScope, {retrofitManager.apiService.getFaceShare(
+        viewModelScope.safeLaunch({retrofitManager.apiService.getFaceShare(
             baseHeaderMap(),
             basePostBody().apply {
               put("user_id", UserManager.getUserId())
@@ -73,7 +73,7 @@ class InviteViewModel : BaseViewModel() {
      * 请求邀请明细
      */
     fun requestInviteDetail(){
-        safeLaunch(viewModelScope, {retrofitManager.apiService.getInviteDetail(
+        viewModelScope.safeLaunch({retrofitManager.apiService.getInviteDetail(
             baseHeaderMap(),
             basePostBody().apply {
               put("user_id", UserManager.getUserId())
@@ -89,7 +89,7 @@ class InviteViewModel : BaseViewModel() {
      * 请求邀请返利
      */
     fun requestRebateDetail(type:Int){
-        safeLaunch(viewModelScope, {retrofitManager.apiService.getRebateDetail(
+        viewModelScope.safeLaunch({retrofitManager.apiService.getRebateDetail(
             baseHeaderMap(),
             basePostBody().apply {
               put("user_id", UserManager.getUserId())
@@ -107,7 +107,7 @@ class InviteViewModel : BaseViewModel() {
      * 请求微信邀请
      */
     fun requestWxInvite(){
-        safeLaunch(viewModelScope, { retrofitManager.apiService.requestWxInvite(
+        viewModelScope.safeLaunch({ retrofitManager.apiService.requestWxInvite(
             baseHeaderMap(),
             basePostBody().apply {
               put("user_id", UserManager.getUserId())

@@ -27,6 +27,7 @@ import com.belrarex.xfzmsz.bean.UserVisitorBean
 import com.belrarex.xfzmsz.utlis.DeviceUtils
 import com.belrarex.xfzmsz.utlis.GetChannelUtils
 import com.belrarex.xfzmsz.utlis.HelperUtils
+import com.belrarex.xfzmsz.utlis.TimeFormatManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -37,15 +38,15 @@ import java.io.File
 class MeViewModel : BaseViewModel() {
     val _wxLoginState = MutableLiveData<Boolean>(null)
     val wxLoginState = _wxLoginState
-    private val _loginResult = MediatorLiveData<LoginBean>(null)
+    private val _loginResult = MediatorLiveData<LoginBean>()
     val loginResult = _loginResult
-    private val _cancelSignState = MediatorLiveData<Boolean>(null)
+    private val _cancelSignState = MediatorLiveData<Boolean>()
     val cancelSignState = _cancelSignState
-    private val _signInfo = MediatorLiveData<SignInfoBean?>(null)
+    private val _signInfo = MediatorLiveData<SignInfoBean?>()
     val signInfoData = _signInfo
-    private val _noticeList = MediatorLiveData<ArrayList<NoticeBean>?>(null)
+    private val _noticeList = MediatorLiveData<ArrayList<NoticeBean>?>()
     val noticeListData = _noticeList
-    private val _msgState = MediatorLiveData<MsgStateBean>(null)
+    private val _msgState = MediatorLiveData<MsgStateBean>()
     val msgState = _msgState
     private val _userSignState = MutableLiveData<SignStateBean?>(null)
     val userSignState = _userSignState
@@ -61,7 +62,7 @@ class MeViewModel : BaseViewModel() {
     val sex = _sex
     val _materialList = MutableLiveData<ArrayList<SucaiBean>?>(null) //素材列表
     val materialListData = _materialList
-    private val _uploadMaterialState = MediatorLiveData<Boolean>(null) //上传素材状态,confirm状态
+    private val _uploadMaterialState = MediatorLiveData<Boolean>() //上传素材状态,confirm状态
     val uploadMaterialState = _uploadMaterialState
     val _deleteImageState = MutableLiveData<Boolean>(null) //删除图片状态
     val deleteImageState = _deleteImageState
@@ -82,7 +83,7 @@ class MeViewModel : BaseViewModel() {
     fun getSmsCode(
         phone_num: String
     ) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("phone_num", phone_num)
@@ -98,7 +99,7 @@ class MeViewModel : BaseViewModel() {
                 Toaster.show(it.message)
             }
 
-        }, {}
+        }, MeViewModelGetSmsCodeClosure3
         )
 
     }
@@ -110,7 +111,7 @@ class MeViewModel : BaseViewModel() {
             MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("image", "${file.path}.mp4", fileRequestBody)
                 .addFormDataPart("user_id", UserMKHelper.getString("APP_USER_ID")).build()
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.uploadMaterial(baseHeaderMap(), requestBody)
         }, {
             if (it.isSuccess()) {
@@ -122,7 +123,7 @@ class MeViewModel : BaseViewModel() {
 
             }
             Toaster.show(it.message)
-        }, {})
+        }, MeViewModelUpMaterialClosure3)
     }
 
     /**
@@ -132,7 +133,7 @@ class MeViewModel : BaseViewModel() {
         phone_num: String,
         sms_code: String
     ) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("androdid", DeviceUtils.getAndroidId())
@@ -140,7 +141,7 @@ class MeViewModel : BaseViewModel() {
                     put("sms_code", sms_code)
                     put("oaid", UmengClient.getOaid().toString())
                     put("packageName", BaseApplication.sInstance.packageName)
-                    put("channel", GetChannelUtils.resolveChannel())
+                    put("channel", GetChannelUtils.getChannel())
                     put(
                         "sign", ""
                     )
@@ -158,20 +159,20 @@ class MeViewModel : BaseViewModel() {
                 _phoneLoginResult.value = false
                 Toaster.show(it.message)
             }
-        }, {})
+        }, MeViewModelUserPhoneLoginClosure3)
     }
 
     fun wxLogin(
         wxCode: String
     ) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("androdid", DeviceUtils.getAndroidId())
                     put("wx_code", wxCode)
                     put("oaid", UmengClient.getOaid().toString())
                     put("packageName", BaseApplication.sInstance.packageName)
-                    put("channel", GetChannelUtils.resolveChannel())
+                    put("channel", GetChannelUtils.getChannel())
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
                     put(
                         "sign", ""
@@ -188,19 +189,19 @@ class MeViewModel : BaseViewModel() {
             } else {
                 Toaster.show(it.message)
             }
-        }, {})
+        }, MeViewModelWxLoginClosure3)
     }
 
     fun delimage(
         ids: ArrayList<Int>
     ) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
                     put("id", ids)
                 }.toRequestBody()
-            retrofitManager.apiService.deleteImage(baseHeaderMap(), requestBody)
+            retrofitManager.apiService.deleteImage(baseHeaderMap(), requestBody)!!
         }, {
             if (it.isSuccess()) {
                 it.data?.let {
@@ -208,15 +209,15 @@ class MeViewModel : BaseViewModel() {
                 }
             }
             Toaster.show(it.message)
-        }, {})
+        }, MeViewModelDelimageClosure3)
     }
 
     fun eventReport(event: EventReportBean) {
-        event.event_time = HelperUtils.currentTime()
+        event.event_time = TimeFormatManager.currentDateTime
         val list = arrayListOf<EventReportBean>()
         list.add(event)
 
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -228,11 +229,11 @@ class MeViewModel : BaseViewModel() {
             it.data?.let {
                 _eventReportState.value = true
             }
-        }, {})
+        }, MeViewModelEventReportClosure3)
     }
 
     fun getMaterialList(page: Int, size: Int) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -244,11 +245,11 @@ class MeViewModel : BaseViewModel() {
             it.data?.let {
                 _materialList.value = it
             }
-        }, {})
+        }, MeViewModelGetMaterialListClosure3)
     }
 
     fun getMsgStatus() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -258,11 +259,11 @@ class MeViewModel : BaseViewModel() {
             it.data?.let {
                 _msgState.value = it
             }
-        }, {})
+        }, MeViewModelGetMsgStatusClosure3)
     }
 
     fun getNoticeList() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -272,11 +273,11 @@ class MeViewModel : BaseViewModel() {
             it.data?.let {
                 _noticeList.value = it
             }
-        }, {})
+        }, MeViewModelGetNoticeListClosure3)
     }
 
     fun getOwnAiInfo(page: Int, task_type: Int) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -289,12 +290,12 @@ class MeViewModel : BaseViewModel() {
             it.data?.let {
                 _aiInfoList.value = it
             }
-        }, {})
+        }, MeViewModelGetOwnAiInfoClosure3)
     }
 
 
     fun getSignInfo() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -304,11 +305,11 @@ class MeViewModel : BaseViewModel() {
             it.data?.let {
                 _signInfo.value = it
             }
-        }, {})
+        }, MeViewModelGetSignInfoClosure3)
     }
 
     fun getUserGignStatus() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -318,30 +319,30 @@ class MeViewModel : BaseViewModel() {
             it.data?.let {
                 _userSignState.value = it
             }
-        }, {})
+        }, MeViewModelGetUserGignStatusClosure3)
     }
 
     fun getVisitor() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("androdid", DeviceUtils.getAndroidId())
                     put("oaid", UmengClient.getOaid().toString())
                     put("packageName", BaseApplication.sInstance.packageName)
-                    put("channel", GetChannelUtils.resolveChannel())
+                    put("channel", GetChannelUtils.getChannel())
                     put("bddid", UserMKHelper.getString("bddid"))
                     put("sign", "")
                 }.toRequestBody()
-            retrofitManager.apiService.getVisitors(baseHeaderMap(), requestBody)
+            retrofitManager.apiService.loginAsVisitor(baseHeaderMap(), requestBody)
         }, {
             it.data?.let {
                 _visitor.value = it
             }
-        }, {})
+        }, MeViewModelGetVisitorClosure3)
     }
 
     fun myCredit(){
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("mid", UserMKHelper.getString("APP_USER_ID"))
@@ -351,11 +352,11 @@ class MeViewModel : BaseViewModel() {
             it.data?.let {
                 _myCredit.value = it
             }
-        }, {})
+        }, MeViewModelMyCreditClosure3)
     }
 
     fun updateUserInfo(sex: Int) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -370,11 +371,11 @@ class MeViewModel : BaseViewModel() {
             } else {
                 Toaster.show(it.message)
             }
-        }, {})
+        }, MeViewModelUpdateUserInfoClosure3)
     }
 
     fun cancelMobile() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -388,11 +389,11 @@ class MeViewModel : BaseViewModel() {
             } else {
                 Toaster.show(it.message)
             }
-        }, {})
+        }, MeViewModelCancelMobileClosure3)
     }
 
     fun cancelSign(sign_id: Int) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -405,14 +406,14 @@ class MeViewModel : BaseViewModel() {
             } else {
                 Toaster.show(it.message)
             }
-        }, {})
+        }, MeViewModelCancelSignClosure3)
     }
 
     /**
      * 注销登录
      */
     fun cancelWxlogin(userId: Int) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("user_id", userId)
@@ -426,12 +427,12 @@ class MeViewModel : BaseViewModel() {
             it.data?.let {
                 _loginResult.value = it
             }
-        }, {})
+        }, MeViewModelCancelWxloginClosure3)
     }
 
 
     fun creditDetail(type: Int){
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("mid", UserMKHelper.getString("APP_USER_ID"))
@@ -444,7 +445,7 @@ class MeViewModel : BaseViewModel() {
             it.data?.let {
                 _creditDetails.value = it
             }
-        }, {})
+        }, MeViewModelCreditDetailClosure3)
     }
 
     fun deleteOverSchedules() {
@@ -452,7 +453,7 @@ class MeViewModel : BaseViewModel() {
     }
 
     fun getCreditConfig(){
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val requestBody =
                 basePostBody().apply {
                     put("mid", UserMKHelper.getString("APP_USER_ID"))
@@ -462,6 +463,6 @@ class MeViewModel : BaseViewModel() {
             it.data?.let {
                 _creditConfig.value = it
             }
-        }, {})
+        }, MeViewModelGetCreditConfigClosure3)
     }
 }

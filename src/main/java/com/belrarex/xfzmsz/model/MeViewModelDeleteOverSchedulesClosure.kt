@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 
 class MeViewModelDeleteOverSchedulesClosure : suspend (CoroutineScope) -> Unit {
     // The returned row count is not used
-    override suspend fun invoke(scope: CoroutineScope) { withContext(Dispatchers.c()) { MyDataBase.getDatabase().getScheduleDao().deleteOverSchedules() } }
+    override suspend fun invoke(scope: CoroutineScope) { withContext(Dispatchers.IO) { MyDataBase.database.getScheduleDao().deleteOver() } }
 }

@@ -36,14 +36,13 @@ class OrderVipViewModel : BaseViewModel() {
     }
 
     fun aliPay(money: String, code: String) {
-        safeLaunch(
-            viewModelScope,
-            request = { retrofitManager.getApiService().createAlipayOrder(baseHeaderMap(),
+        viewModelScope.safeLaunch(
+            block = { retrofitManager.apiService.createAlipayOrder(baseHeaderMap(),
                 basePostBody().apply {
                     put("money", money)
                     put("pricetype", 1)
                     put("code", code)
-                    put("channel", GetChannelUtils.resolveChannel())
+                    put("channel", GetChannelUtils.getChannel())
                     put("user_id", UserManager.getUserId())
                     put("sign", "")
                 }.toRequestBody()) },
@@ -58,9 +57,8 @@ class OrderVipViewModel : BaseViewModel() {
     }
 
     fun queryAlipaySucess(money: String) {
-        safeLaunch(
-            viewModelScope,
-            request = { retrofitManager.getApiService().reportAlipayPayment(baseHeaderMap(),
+        viewModelScope.safeLaunch(
+            block = { retrofitManager.apiService.reportAlipayPayment(baseHeaderMap(),
                 basePostBody().apply {
                     put("order_num", money)
                     put("user_id", UserManager.getUserId())
@@ -73,9 +71,8 @@ class OrderVipViewModel : BaseViewModel() {
     fun getQueryAlipayFlow(): StateFlow<AliPayBean?> = queryAlipayFlow
 
     fun queryWxpaySucess(money: String) {
-        safeLaunch(
-            viewModelScope,
-            request = { retrofitManager.getApiService().reportWxPayment(baseHeaderMap(),
+        viewModelScope.safeLaunch(
+            block = { retrofitManager.apiService.reportWxPayment(baseHeaderMap(),
                 basePostBody().apply {
                     put("order_num", money)
                     put("user_id", UserManager.getUserId())
@@ -88,14 +85,13 @@ class OrderVipViewModel : BaseViewModel() {
     fun getQueryWxPayFlow(): StateFlow<WxPayState?> = queryWxPayFlow
 
     fun wxPay(money: String, code: String) {
-        safeLaunch(
-            viewModelScope,
-            request = { retrofitManager.getApiService().createWxOrder(baseHeaderMap(),
+        viewModelScope.safeLaunch(
+            block = { retrofitManager.apiService.createWxOrder(baseHeaderMap(),
                 basePostBody().apply {
                     put("money", money)
                     put("pricetype", 1)
                     put("code", code)
-                    put("channel", GetChannelUtils.resolveChannel())
+                    put("channel", GetChannelUtils.getChannel())
                     put("user_id", UserManager.getUserId())
                     put("sign", "")
                 }.toRequestBody()) },

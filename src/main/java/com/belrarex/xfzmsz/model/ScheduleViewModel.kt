@@ -53,7 +53,7 @@ class ScheduleViewModel : BaseViewModel() {
     fun getOverSchedules() {
         viewModelScope.launch(Dispatchers.Main) {
             val databaseInfo = withContext(Dispatchers.IO) {
-                MyDataBase.database.getScheduleDao().getOverTime()
+                MyDataBase.database.getScheduleDao().getCompleted()
             }
             scheduleListData.value = databaseInfo
         }
@@ -61,7 +61,7 @@ class ScheduleViewModel : BaseViewModel() {
     fun getInSchedules() {
         viewModelScope.launch(Dispatchers.Main) {
             val databaseInfo = withContext(Dispatchers.IO) {
-                MyDataBase.database.getScheduleDao().getInTime()
+                MyDataBase.database.getScheduleDao().getPending()
             }
             scheduleListData.value = databaseInfo
         }
@@ -107,17 +107,17 @@ class ScheduleViewModel : BaseViewModel() {
 
     // Uploads the schedule as a panic-buying reminder to the server
     fun savePanicBuying(scheduleInfo: ScheduleInfo, isUse: Int, eventId: Int) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.savePanicBuying(baseHeaderMap(), basePostBody().apply {
                 put("event_id", eventId)
                 put("user_id", UserManager.getUserId())
                 put("title", scheduleInfo.title)
-                put("goods_link", scheduleInfo.goodsLink)
-                put("buy_date", TimeFormatManager.formatDate(scheduleInfo.time))
-                put("buy_time", TimeFormatManager.formatTime(scheduleInfo.time))
-                put("ahead_time", scheduleInfo.aheadTime)
+                put("goods_link", scheduleInfo.linkUrl)
+                put("buy_date", TimeFormatManager.formatDate(scheduleInfo.alertTime))
+                put("buy_time", TimeFormatManager.formatTimeWithSeconds(scheduleInfo.alertTime))
+                put("ahead_time", scheduleInfo.notifyBefore)
                 put("is_use", isUse)
-                put("is_repeat", scheduleInfo.isRepeat)
+                put("is_repeat", scheduleInfo.repeat)
             }.toRequestBody())
         }, {}, {})
     }

@@ -32,8 +32,7 @@ class SplashViewModel : BaseViewModel() {
     val creditListData = creditListLiveData
 
     fun getVisitor() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val headerMap = baseHeaderMap()
                 val body = basePostBody()
@@ -42,11 +41,11 @@ class SplashViewModel : BaseViewModel() {
                 val oaid = UmengClient.getOaid()
                 body.put("oaid", "${oaid}")
                 body.put("packageName", BaseApplication.sInstance.packageName)
-                body.put("channel", GetChannelUtils.resolveChannel())
+                body.put("channel", GetChannelUtils.getChannel())
                 body.put("bddid", UserMKHelper.getString("bddid"))
                 body.put("sign", "")
-                retrofitManager.apiService.getVisitors(
-                    headerMap = headerMap, body = body.toRequestBody()
+                retrofitManager.apiService.loginAsVisitor(
+                    hashMap = headerMap, body = body.toRequestBody()
                 )
             },
             {
@@ -65,14 +64,13 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun getCreditList() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val headerMap = baseHeaderMap()
                 val body = basePostBody()
                 body["user_id"] = UserMKHelper.getString("APP_USER_ID")
                 retrofitManager.apiService.getCreditList(
-                    headerMap = headerMap, body = body.toRequestBody()
+                    hashMap = headerMap, body = body.toRequestBody()
                 )
             },
             {
@@ -87,12 +85,11 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun getCheckVersion() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val headerMap = baseHeaderMap().apply {
                     put("Content-Type", "application/json")
-                    put("channel", GetChannelUtils.resolveChannel())
+                    put("channel", GetChannelUtils.getChannel())
                     put("packageName", BaseApplication.sInstance.packageName)
                     put("Version", getVersionName())
                 }
@@ -101,7 +98,7 @@ class SplashViewModel : BaseViewModel() {
                     put("Version", getVersionName())
                 }
                 retrofitManager.apiService.checkVersion(
-                    headerMap = headerMap, body = body.toRequestBody()
+                    hashMap = headerMap, body = body.toRequestBody()
                 )
             },
             {
@@ -121,8 +118,7 @@ class SplashViewModel : BaseViewModel() {
     ) {
         val userId = UserMKHelper.getString("APP_USER_ID")
 
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val params = mapOf(
                     "uid" to userId,
@@ -130,8 +126,8 @@ class SplashViewModel : BaseViewModel() {
                     "in_home_time" to in_home_time
                 )
                 retrofitManager.apiService.reportAttribution(
-                    headerMap = baseHeaderMap(),
-                    params = params
+                    hashMap = baseHeaderMap(),
+                    body = params
                 )
             },
             {

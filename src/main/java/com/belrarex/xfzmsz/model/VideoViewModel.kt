@@ -14,6 +14,7 @@ import com.belrarex.xfzmsz.bean.VideoResultBean
 import com.belrarex.xfzmsz.bean.VideoSubBean
 import com.belrarex.xfzmsz.utlis.DeviceUtils
 import com.belrarex.xfzmsz.utlis.HelperUtils
+import com.belrarex.xfzmsz.utlis.TimeFormatManager
 
 class VideoViewModel : BaseViewModel() {
     // 视频列表数据，使用LiveData进行保存
@@ -31,13 +32,13 @@ class VideoViewModel : BaseViewModel() {
     private val categoryData = MutableLiveData<VideoCategoryBean?>(null)
     private val videoSub = MutableLiveData<VideoSubBean?>(null)
     fun eventReport(event: EventReportBean) {
-        event.event_time = HelperUtils.currentTime()
+        event.event_time = TimeFormatManager.currentDateTime
         val events = ArrayList<EventReportBean>().apply {
             add(event)
         }
         viewModelScope.safeLaunch({
             retrofitManager.apiService.reportEvent(
-                headers = baseHeaderMap(),
+                hashMap = baseHeaderMap(),
                 body = basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
                     put("events", events)
@@ -54,8 +55,8 @@ class VideoViewModel : BaseViewModel() {
     fun getVideoList(category:String) {
         viewModelScope.safeLaunch({
             retrofitManager.apiService.getVolcImageList(
-                headers = baseHeaderMap(),
-                body = basePostBody().apply {
+                hashMap = baseHeaderMap(),
+                requestBody = basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
                     put("page", 1)
                     put("size", 100)
@@ -76,7 +77,7 @@ class VideoViewModel : BaseViewModel() {
     fun getDanceConfig(cateid:Int,sex:Int,type:Int) {
         viewModelScope.safeLaunch({
             retrofitManager.apiService.getYqxjResult(
-                headers = baseHeaderMap(),
+                hashMap = baseHeaderMap(),
                 body = basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
                     put("cateid", cateid)
@@ -95,7 +96,7 @@ class VideoViewModel : BaseViewModel() {
     fun getCategory() {
         viewModelScope.safeLaunch({
             retrofitManager.apiService.getVideoCategory(
-                headers = baseHeaderMap(),
+                hashMap = baseHeaderMap(),
                 body = basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 }.toRequestBody()
@@ -112,7 +113,7 @@ class VideoViewModel : BaseViewModel() {
     fun getTabList() {
         viewModelScope.safeLaunch({
             retrofitManager.apiService.getPortraitTabList(
-                headers = baseHeaderMap(),
+                hashMap = baseHeaderMap(),
                 body = basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 }.toRequestBody()
@@ -128,7 +129,7 @@ class VideoViewModel : BaseViewModel() {
     fun getXiezhenConfig(cateid:Int,sex:Int) {
         viewModelScope.safeLaunch({
             retrofitManager.apiService.getYqxjVideos(
-                headers = baseHeaderMap(),
+                hashMap = baseHeaderMap(),
                 body = basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
                     put("cateid", cateid)
@@ -175,7 +176,7 @@ class VideoViewModel : BaseViewModel() {
     fun getYqxjConfig(cateid:Int,sex:Int,type:Int) {
         viewModelScope.safeLaunch({
             retrofitManager.apiService.getYqxjResult(
-                headers = baseHeaderMap(),
+                hashMap = baseHeaderMap(),
                 body = basePostBody().apply {
                     put("user_id", UserMKHelper.getString("APP_USER_ID"))
                     put("cateid", cateid)

@@ -24,6 +24,7 @@ import com.belrarex.xfzmsz.bean.WxPayState
 import com.belrarex.xfzmsz.utlis.DeviceUtils
 import com.belrarex.xfzmsz.utlis.GetChannelUtils
 import com.belrarex.xfzmsz.utlis.HelperUtils
+import com.belrarex.xfzmsz.utlis.TimeFormatManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,9 +40,8 @@ class VipViewModel: BaseViewModel() {
     fun getPayConfig() {
         val userId = UserMKHelper
             .getString("APP_USER_ID")
-        safeLaunch(
-            scope = viewModelScope,
-            invoke = {
+        viewModelScope.safeLaunch(
+            block = {
                 retrofitManager.apiService.getPayConfig(
                     baseHeaderMap(),
                     mapOf("user_id" to userId)
@@ -52,7 +52,7 @@ class VipViewModel: BaseViewModel() {
                     _payConf.value = it
                 }
             },
-            onError = { }
+            onFailure = { }
         )
     }
 
@@ -69,7 +69,7 @@ class VipViewModel: BaseViewModel() {
         return wxPayStateView
     }
     fun queryWxpaySucess(order_num:String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.reportWxPayment(baseHeaderMap(), basePostBody().apply {
                 put("order_num", order_num)
                 put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -79,7 +79,7 @@ class VipViewModel: BaseViewModel() {
             it.data?.let {
                 _queryWxpay.value  = it
             }
-        }, onError = { })
+        }, onFailure = { })
     }
 
     private val _queryAlipay = MutableStateFlow<AliPayBean?>(null)
@@ -88,7 +88,7 @@ class VipViewModel: BaseViewModel() {
         return aliPayQueryFlowView
     }
     fun queryAlipaySucess(money:String){
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.reportAlipayPayment(baseHeaderMap(), basePostBody().apply {
                 put("order_num", money)
                 put("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -98,7 +98,7 @@ class VipViewModel: BaseViewModel() {
             it.data?.let {
                 _queryAlipay.value = it
             }
-        }, onError = { })
+        }, onFailure = { })
     }
     private val _saveLogState = MutableLiveData<Boolean?>(null)
     private val saveLogView: MutableLiveData<Boolean?> = _saveLogState
@@ -107,7 +107,7 @@ class VipViewModel: BaseViewModel() {
     }
 
     fun saveLog(log_type:String,func:String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.saveLog(baseHeaderMap(), basePostBody().apply {
                 put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 put("log_type", log_type)
@@ -118,7 +118,7 @@ class VipViewModel: BaseViewModel() {
             it.data?.let {
                 _saveLogState.value = true
             }
-        }, onError = { })
+        }, onFailure = { })
     }
 
     private val _sendIdCard: MutableLiveData<SendIdCardBean?> =
@@ -135,7 +135,7 @@ class VipViewModel: BaseViewModel() {
         card_type: String,
         product_id: String
     ) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.getBaofuIndex(baseHeaderMap(), basePostBody().apply {
                 put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 put("username", username)
@@ -143,12 +143,12 @@ class VipViewModel: BaseViewModel() {
                 put("card_code", card_code)
                 put("card_type", card_type)
                 put("product_id", product_id)
-                put("channel", GetChannelUtils.resolveChannel())
+                put("channel", GetChannelUtils.getChannel())
             }.toRequestBody())
         },{ model: GSBaseResponse<SendIdCardBean> ->
             if (model.isSuccess()){
                 model.data?.let {
-                    it.ok = true
+                    it.isOk = true
                     _sendIdCard.value = it
                 }
             }else{
@@ -159,7 +159,7 @@ class VipViewModel: BaseViewModel() {
                 _sendIdCard.value = sendIdCardBean
             }
 
-        }, onError = { })
+        }, onFailure = { })
     }
 
     private val _visitorDetail: MutableLiveData<UserVisitorBean?> =
@@ -170,13 +170,13 @@ class VipViewModel: BaseViewModel() {
     }
     //游客信息
     fun getVisitor() {
-        safeLaunch(viewModelScope,  {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService
-                .getVisitors(baseHeaderMap(), basePostBody().apply {
+                .loginAsVisitor(baseHeaderMap(), basePostBody().apply {
                 put("androdid", DeviceUtils.getAndroidId())
                 put("oaid", UmengClient.getDeviceId().toString())
                 put("packageName",BaseApplication.sInstance.packageName)
-                put("channel", GetChannelUtils.resolveChannel())
+                put("channel", GetChannelUtils.getChannel())
                 put("bddid",UserMKHelper.getString("bddid"))
                 put("sign", "")
             }.toRequestBody())
@@ -184,7 +184,7 @@ class VipViewModel: BaseViewModel() {
             it.data?.let {
                 _visitorDetail.value = it
             }
-        }, onError = { })
+        }, onFailure = { })
     }
 
     private val _signStateInfo: MutableLiveData<SignStateBean?> =
@@ -195,7 +195,7 @@ class VipViewModel: BaseViewModel() {
     }
     //获取签约状态
     fun getUserGignStatus() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.getSignStatus(baseHeaderMap(), basePostBody().apply {
                 put("user_id", UserMKHelper.getString("APP_USER_ID"))
             }.toRequestBody())
@@ -203,7 +203,7 @@ class VipViewModel: BaseViewModel() {
             it.data?.let {
                 _signStateInfo.value = it
             }
-        }, onError = { })
+        }, onFailure = { })
     }
 
     private val _cardList: MutableLiveData<ArrayList<BankBean>?> =
@@ -214,13 +214,13 @@ class VipViewModel: BaseViewModel() {
     }
     //获取银行列表
     fun getCardList() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.getBankCardList()
         },  {
             it.data?.let {
                 _cardList.value = it
             }
-        }, onError = { })
+        }, onFailure = { })
     }
 
     val _wxLoginState: MutableLiveData<Boolean?>
@@ -231,13 +231,13 @@ class VipViewModel: BaseViewModel() {
     }
     //微信code获取[登录]
     fun wxLogin(wxCode: String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.loginWithWx(baseHeaderMap(), basePostBody().apply {
                 put("androdid", DeviceUtils.getAndroidId())
                 put("wx_code", wxCode)
                 put("oaid",UmengClient.getDeviceId().toString())
                 put("packageName", BaseApplication.sInstance.packageName)
-                put("channel", GetChannelUtils.resolveChannel())
+                put("channel", GetChannelUtils.getChannel())
                 put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 put("sign", "")
             }.toRequestBody())
@@ -251,7 +251,7 @@ class VipViewModel: BaseViewModel() {
                 Toaster.show(model.message)
             }
 
-        }, onError = { })
+        }, onFailure = { })
     }
 
     private val _wxPayLiveData: MutableLiveData<WxPayBean?> =
@@ -264,12 +264,12 @@ class VipViewModel: BaseViewModel() {
     fun wxPay(money: String, code: String) {
         ("微信支付--> money: $money--- code: $code")
         val userId = UserMKHelper.getString("APP_USER_ID")
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.createWxOrder(baseHeaderMap(), basePostBody().apply {
                 put("money", money)
                 put("pricetype", 1)
                 put("code", code)
-                put("channel", GetChannelUtils.resolveChannel())
+                put("channel", GetChannelUtils.getChannel())
                 put("user_id", userId)
                 put("sign", "")
             }.toRequestBody())
@@ -277,7 +277,7 @@ class VipViewModel: BaseViewModel() {
             model.data?.let {
                 _wxPayBean.value = it
             }
-        }, onError = { })
+        }, onFailure = { })
     }
 
     private val _jgLoginState: MutableLiveData<Boolean?> =
@@ -288,12 +288,12 @@ class VipViewModel: BaseViewModel() {
     }
     //极光登录
     fun JgLogin(jg_code:String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.loginWithJg(baseHeaderMap(), basePostBody().apply {
                 put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 put("androdid", DeviceUtils.getAndroidId())
                 put("jg_code", jg_code)
-                put("channel", GetChannelUtils.resolveChannel())
+                put("channel", GetChannelUtils.getChannel())
                 put("packageName",BaseApplication.sInstance.packageName)
                 put("oaid", UmengClient.getDeviceId().toString())
                 put("sign", "")
@@ -310,7 +310,7 @@ class VipViewModel: BaseViewModel() {
                 _jgLoginState.value =false
                 Toaster.show(it.message)
             }
-        }, onError = { })
+        }, onFailure = { })
     }
 
     private val _aliPayLiveData = MutableStateFlow<AliPayBean?>(null)
@@ -321,12 +321,12 @@ class VipViewModel: BaseViewModel() {
     //支付宝支付下单
     fun aliPay(money: String, code: String) {
         ("支付宝支付--> money: $money--- code: $code")
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.createAlipayOrder(baseHeaderMap(), basePostBody().apply {
                 put("money", money)
                 put("pricetype", 1)
                 put("code", code)
-                put("channel", GetChannelUtils.resolveChannel())
+                put("channel", GetChannelUtils.getChannel())
                 put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 put("sign", "")
             }.toRequestBody())
@@ -336,17 +336,17 @@ class VipViewModel: BaseViewModel() {
             }else{
                 Toaster.show(model.message)
             }
-        }, onError = { })
+        }, onFailure = { })
     }
 
     fun createCreditOrder(money: String, code: String) {
         val userId = UserMKHelper.getString("APP_USER_ID")
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.createCreditOrder(baseHeaderMap(), basePostBody().apply {
                 put("money", money)
                 put("pricetype", 1)
                 put("code", code)
-                put("channel", GetChannelUtils.resolveChannel())
+                put("channel", GetChannelUtils.getChannel())
                 put("user_id", userId)
                 put("sign", "")
             }.toRequestBody())
@@ -354,7 +354,7 @@ class VipViewModel: BaseViewModel() {
             model.data?.let {
                 _wxPayLiveData.value = it
             }
-        }, onError = { })
+        }, onFailure = { })
 
     }
 
@@ -366,10 +366,10 @@ class VipViewModel: BaseViewModel() {
     }
 
     fun eventReport(event: EventReportBean) {
-        event.event_time = HelperUtils.getCurrentTime()
+        event.event_time = TimeFormatManager.currentDateTime
         val list = ArrayList<EventReportBean>()
         list.add(event)
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             retrofitManager.apiService.reportEvent(baseHeaderMap(), basePostBody().apply {
                 put("user_id", UserMKHelper.getString("APP_USER_ID"))
                 put("events", list)
@@ -379,7 +379,7 @@ class VipViewModel: BaseViewModel() {
             it.data?.let {
                 _eventReportLiveData.value = true
             }
-        }, onError = { })
+        }, onFailure = { })
     }
 
 }

@@ -17,19 +17,18 @@ import com.belrarex.xfzmsz.utlis.ad.HelpConfig
 import org.json.JSONObject
 
 class WaimaiViewModel : BaseViewModel() {
-    private val enrollSuccess = MediatorLiveData<Boolean>(null)
+    private val enrollSuccess = MediatorLiveData<Boolean>()
     val enrollSuccessLiveData: MediatorLiveData<Boolean> =enrollSuccess
 
-    private val bindPhoneSuccess = MediatorLiveData<Boolean>(null)
+    private val bindPhoneSuccess = MediatorLiveData<Boolean>()
     val bindPhoneSuccessLiveData: MediatorLiveData<Boolean> =bindPhoneSuccess
 
 
-    private val bawangcanOrders = MediatorLiveData<List<WaimaiOrderItemBean>?>(null)
+    private val bawangcanOrders = MediatorLiveData<List<WaimaiOrderItemBean>?>()
     val bawangcanOrdersLiveData: MediatorLiveData<List<WaimaiOrderItemBean>?> =bawangcanOrders
     fun apiBaoMing(plan_id:String,map_lat:String,map_lon:String,promotion_id:String,detail: WaimaiDetailBean){
-        safeLaunch(
-            scope = viewModelScope,
-            request = {
+        viewModelScope.safeLaunch(
+            block = {
                 val params = basePostBody()
                 params["telephone"] = HelpConfig.extraParams["phone"].toString()
                 params["plan_id"] = plan_id
@@ -45,9 +44,9 @@ class WaimaiViewModel : BaseViewModel() {
 
                 params["user_source"]=userSourceJson.toString()
                 val requestBody = params.toRequestBody()
-                retrofitManager.getApiService().applyUser(baseHeaderMap(),requestBody)
+                retrofitManager.apiService.applyUser(baseHeaderMap(),requestBody)
             },
-            success = { bean: GSBaseResponse<Any> ->
+            onSuccess = { bean: GSBaseResponse<Any> ->
                 if (bean.isSuccess){
                     if (bean.data!=null) {
                         enrollSuccess.value=true
@@ -56,21 +55,20 @@ class WaimaiViewModel : BaseViewModel() {
                     Toaster.show(bean.message)
                 }
             },
-            error = { throwable -> throwable.message; },
+            onFailure = { throwable -> throwable.message; },
         )
     }
 
     fun bindPhone(phone:String){
-        safeLaunch(
-            scope = viewModelScope,
-            request = {
+        viewModelScope.safeLaunch(
+            block = {
                 val params = basePostBody()
                 params["phone"] = phone
                 params["user_id"] = UserManager.getUserId()
                 val requestBody = params.toRequestBody()
-                retrofitManager.getApiService().bindPhone(baseHeaderMap(),requestBody)
+                retrofitManager.apiService.bindPhone(baseHeaderMap(),requestBody)
             },
-            success = { bean: GSBaseResponse<Any> ->
+            onSuccess = { bean: GSBaseResponse<Any> ->
                 if (bean.isSuccess){
                     if (bean.data!=null) {
                         bindPhoneSuccess.value=true
@@ -79,25 +77,24 @@ class WaimaiViewModel : BaseViewModel() {
                     Toaster.show(bean.message)
                 }
             },
-            error = { throwable -> throwable.message; },
+            onFailure = { throwable -> throwable.message; },
         )
     }
 
-    private val takeoutOrders = MediatorLiveData<List<FanliOrderItemBean>?>(null)
+    private val takeoutOrders = MediatorLiveData<List<FanliOrderItemBean>?>()
     val takeoutOrdersLiveData: MediatorLiveData<List<FanliOrderItemBean>?> =takeoutOrders
 
     fun getTakeoutOrder(page: Int, page_size: Int) {
-        safeLaunch(
-            scope = viewModelScope,
-            request = {
+        viewModelScope.safeLaunch(
+            block = {
                 val params = basePostBody()
                 params["page"] = page
                 params["page_size"] = page_size
                 params["user_id"] = UserManager.getUserId()
                 val requestBody = params.toRequestBody()
-                retrofitManager.getApiService().getTakeoutOrder(baseHeaderMap(),requestBody)
+                retrofitManager.apiService.getTakeoutOrder(baseHeaderMap(),requestBody)
             },
-            success = { bean: GSBaseResponse<FanliOrderBean> ->
+            onSuccess = { bean: GSBaseResponse<FanliOrderBean> ->
                 if (bean.isSuccess){
                     bean.data?.let {
                         takeoutOrders.value=it.list
@@ -106,22 +103,21 @@ class WaimaiViewModel : BaseViewModel() {
                     Toaster.show(bean.message)
                 }
             },
-            error = { throwable -> throwable.message; },
+            onFailure = { throwable -> throwable.message; },
         )
     }
 
     fun getBawangcanOrder(page: Int, page_size: Int,state:Int) {
-        safeLaunch(
-            scope = viewModelScope,
-            request = {
+        viewModelScope.safeLaunch(
+            block = {
                 val params = basePostBody()
                 params["page"] = page
                 params["page_size"] = page_size
                 params["state"] = state
                 val requestBody = params.toRequestBody()
-                retrofitManager.getApiService().getBawangcanOrder(baseHeaderMap(),requestBody)
+                retrofitManager.apiService.getBawangcanOrder(baseHeaderMap(),requestBody)
             },
-            success = { bean: GSBaseResponse<WaiMaiOrderBean> ->
+            onSuccess = { bean: GSBaseResponse<WaiMaiOrderBean> ->
                 if (bean.isSuccess){
                     bean.data?.let {
                         bawangcanOrders.value=it.list
@@ -130,7 +126,7 @@ class WaimaiViewModel : BaseViewModel() {
                     Toaster.show(bean.message)
                 }
             },
-            error = { throwable -> throwable.message; },
+            onFailure = { throwable -> throwable.message; },
         )
     }
 

@@ -12,6 +12,6 @@ object CommonUtils {
      */
     @SuppressLint("DiscouragedApi")
     fun getMipmapId(name: String): Int {
-        return BaseApplication.instance.resources.getIdentifier(
-            name, "mipmap", BaseApplication.instance.packageName)}
+        return BaseApplication.sInstance.resources.getIdentifier(
+            name, "mipmap", BaseApplication.sInstance.packageName)}
 }

@@ -42,10 +42,10 @@ public class DownloadManager {
         this.context = context;
         // 初始化OkHttpClient客户端
         this.client = new OkHttpClient.Builder()
-                .k(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .m0(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .W0(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .f();
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .build();
     }
 
     public interface DownloadListener {
@@ -66,8 +66,8 @@ public class DownloadManager {
         }
 
         Request request = new Request.Builder()
-                .D(imageUrl)
-                .b();
+                .url(imageUrl)
+                .build();
 
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -79,16 +79,16 @@ public class DownloadManager {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (!response.B0() || response.o0() == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     if (listener != null) {
-                        listener.onError("服务器返回错误: " + response.t0());
+                        listener.onError("服务器返回错误: " + response.code());
                     }
                     return;
                 }
 
                 try {
                     // 获取图片流
-                    InputStream inputStream = response.o0().byteStream();
+                    InputStream inputStream = response.body().byteStream();
                     Bitmap originalBitmap = BitmapFactory.decodeStream(inputStream);
 
                     if (originalBitmap == null) {
@@ -100,7 +100,7 @@ public class DownloadManager {
 
                     // 添加水印
                     Bitmap finalBitmap;
-                    if (addWatermark && Constants.instance.isInitialized()) {
+                    if (addWatermark && Constants.Companion.isInitialized()) {
                         String printWatermarkHouToStatus = "*内容由ai生成";
                         finalBitmap = BitmapUtils.addTextWatermark(context, originalBitmap, printWatermarkHouToStatus, 10,
                                     context.getResources().getColor(R.color.white), 16, 16);
@@ -125,7 +125,7 @@ public class DownloadManager {
                         listener.onError("处理图片失败: " + e.getMessage());
                     }
                 } finally {
-                    response.o0().close();
+                    response.body().close();
                 }
             }
         });
@@ -138,8 +138,8 @@ public class DownloadManager {
         }
 
         Request request = new Request.Builder()
-                .D(videoUrl)
-                .b();
+                .url(videoUrl)
+                .build();
 
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -151,16 +151,16 @@ public class DownloadManager {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (!response.B0() || response.o0() == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     if (listener != null) {
-                        listener.onError("服务器返回错误: " + response.t0());
+                        listener.onError("服务器返回错误: " + response.code());
                     }
                     return;
                 }
 
                 try {
-                    long totalBytes = response.o0().contentLength();
-                    InputStream inputStream = response.o0().byteStream();
+                    long totalBytes = response.body().contentLength();
+                    InputStream inputStream = response.body().byteStream();
 
                     // 生成唯一文件名
                     String fileName = "video_" + System.currentTimeMillis() + ".mp4";
@@ -182,7 +182,7 @@ public class DownloadManager {
                         listener.onError("处理视频失败: " + e.getMessage());
                     }
                 } finally {
-                    response.o0().close();
+                    response.body().close();
                 }
             }
         });
@@ -369,6 +369,6 @@ public class DownloadManager {
 
     // 取消所有下载任务
     public void cancelAll() {
-        client.O().b();
+        client.dispatcher().cancelAll();
     }
 }

@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class DownloadTask {
             if(((Activity)context).isFinishing()){
                 return;
             }
-            if (HelperUtils.isEmpty(downurl)) {
+            if (TextUtils.isEmpty(downurl)) {
                 Toaster.show("下载地址错误");
                 return;
             }

@@ -20,7 +20,7 @@ class FloatingWindowManager(private val context: Context) {
         // 创建悬浮视图
         floatingView = ScalableFloatingView(context).apply {
             setBackgroundResource(android.R.color.holo_blue_light)
-            setOnScaleChanged { scaleFactor ->
+            onScaleChanged = { scaleFactor ->
                 applyScale(scaleFactor)
             }
         }

@@ -31,7 +31,7 @@ class MillCountdownView : LinearLayout {
         hourText = root.findViewById(R.id.tvHours)
         minuteText = root.findViewById(R.id.tvMinutes)
         secondText = root.findViewById(R.id.tvSeconds)
-        countDownRunnable.setListener(object : TaskListener {
+        countDownRunnable.listener = object : TaskListener {
             override fun onTick(remainTime: Long) {
                 // 倒计时结束，全部显示为 00
                 if (remainTime < 1) {
@@ -51,7 +51,7 @@ class MillCountdownView : LinearLayout {
                 secondText.text = "00"
                 listener?.finish()
             }
-        })
+        }
     }
 
     /**
@@ -63,7 +63,7 @@ class MillCountdownView : LinearLayout {
     fun start(remainTime: Long, countDownListener: CountDownListener) {
         listener = countDownListener
         countDownRunnable.cancel()
-        countDownRunnable.setTotalTime(remainTime)
+        countDownRunnable.totalTime = remainTime
         countDownRunnable.start()
     }
 
@@ -88,7 +88,7 @@ class MillCountdownView : LinearLayout {
     }
 
     fun updateRemainTime(remainTime: Long) {
-        countDownRunnable.setTotalTime(remainTime)
+        countDownRunnable.totalTime = remainTime
         showTime(remainTime)
     }
 

@@ -21,41 +21,41 @@ class ArrowLabelView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArrowLabelView)
         // 设置标题
         val titleText = typedArray.getString(R.styleable.ArrowLabelView_titleText)
-        viewBinding.titleText.text = titleText
-        viewBinding.titleText.visibility = if (titleText.isNullOrEmpty()) View.GONE else View.VISIBLE
+        viewBinding.tvTitle.text = titleText
+        viewBinding.tvTitle.visibility = if (titleText.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // 设置消息文本
         val msg = typedArray.getString(R.styleable.ArrowLabelView_msgText)
-        viewBinding.messageText.text = msg
-        viewBinding.messageText.visibility = if (msg.isNullOrEmpty()) View.GONE else View.VISIBLE
+        viewBinding.tvMsg.text = msg
+        viewBinding.tvMsg.visibility = if (msg.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // 设置消息文本字体
         val fontResId =
             typedArray.getResourceId(R.styleable.ArrowLabelView_msgFontFamily, -1)
         if (fontResId != -1) {
-            viewBinding.messageText.typeface = ResourcesCompat.getFont(context, fontResId)
+            viewBinding.tvMsg.typeface = ResourcesCompat.getFont(context, fontResId)
         }
         // 设置小圆点颜色
         val ovalTint = typedArray.getColor(R.styleable.ArrowLabelView_ovalColor, 0)
         if (ovalTint == 0) {
-            viewBinding.ovalImage.visibility = View.GONE
+            viewBinding.tvOval.visibility = View.GONE
         } else {
-            viewBinding.ovalImage.backgroundTintList = ColorStateList.valueOf(ovalTint)
-            viewBinding.ovalImage.visibility = View.VISIBLE
+            viewBinding.tvOval.backgroundTintList = ColorStateList.valueOf(ovalTint)
+            viewBinding.tvOval.visibility = View.VISIBLE
         }
 
         // 设置前面图片
         val imResId = typedArray.getResourceId(R.styleable.ArrowLabelView_imViewSrc, -1)
         if (imResId == -1) {
-            viewBinding.imageView.visibility = View.GONE
+            viewBinding.imView.visibility = View.GONE
         } else {
-            viewBinding.imageView.setImageResource(imResId)
-            viewBinding.imageView.visibility = View.VISIBLE
+            viewBinding.imView.setImageResource(imResId)
+            viewBinding.imView.visibility = View.VISIBLE
         }
 
         // 设置是否显示箭头
         val showArrow = typedArray.getBoolean(R.styleable.ArrowLabelView_showImArrow, false)
-        viewBinding.arrowImage.visibility = if (showArrow) View.VISIBLE else View.GONE
+        viewBinding.imArrow.visibility = if (showArrow) View.VISIBLE else View.GONE
 
         typedArray.recycle()
     }

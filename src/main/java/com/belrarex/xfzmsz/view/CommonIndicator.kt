@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.belrarex.xfzmsz.R
 import com.belrarex.xfzmsz.ext.dpToPx
 import com.belrarex.xfzmsz.ext.setOnFastClickListener
+import com.belrarex.xfzmsz.utlis.DeviceUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -66,12 +67,12 @@ class CommonIndicator @JvmOverloads constructor(
                 view.text = title
                 view.selectedColor = ContextCompat.getColor(context, R.color.color_FE0821)
                 view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                val horizontalPadding = context.dpToPx(17)
+                val horizontalPadding = DeviceUtils.dp2px(context, 17f)
                 view.setPadding(horizontalPadding, 0, horizontalPadding, 0)
                 view.setOnFastClickListener {
                     viewPager?.setCurrentItem(index, false)
                 }
-                view.setTitleSelectListener(object :
+                view.titleSelectListener = object :
                     ScaleTransitionPagerTitleView.OnTitleSelectListener {
                     override fun onTitleSelected(index: Int) {
                         view.selectedColor = ContextCompat.getColor(context, R.color.color_FE0821)
@@ -82,7 +83,7 @@ class CommonIndicator @JvmOverloads constructor(
                         view.normalColor = ContextCompat.getColor(context, R.color.color_171717)
                         view.typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
                     }
-                })
+                }
                 return view
             }
 

@@ -29,7 +29,7 @@ internal class AiCreateViewModelCreateVideoClosure(
             imageFile.name + ".png",
             fileRequestBody
         )
-        val appService = viewModel.provider.apiService()
+        val appService = viewModel.retrofitManager.apiService
         return appService.createVideo(keywordBody, uidBody, imagePart)
     }
 }

@@ -41,7 +41,7 @@ internal class AiCreateViewModelFaceMovieClosure(
             null
         }
 
-        val appService = viewModel.provider.apiService()
+        val appService = viewModel.retrofitManager.apiService
         return appService.createFaceMovie(videoUrlBody, mMultipartBodyParts, imeiBody, umBodyPart)
     }
 }

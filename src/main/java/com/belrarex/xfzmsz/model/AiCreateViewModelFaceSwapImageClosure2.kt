@@ -42,9 +42,9 @@ internal class AiCreateViewModelFaceSwapImageClosure2(
             null
         }
 
-        val mchannelRequestBody = GetChannelUtils .resolveChannel().toRequestBody("text/plain".toMediaTypeOrNull())
+        val mchannelRequestBody = GetChannelUtils .getChannel().toRequestBody("text/plain".toMediaTypeOrNull())
 
-        val appService = viewModel.provider.apiService()
+        val appService = viewModel.retrofitManager.apiService
         return appService.createFaceSwap(imeiBody ,umBodyPart ,mchannelRequestBody,typeBody ,mMultipartBodyParts)
     }
 }

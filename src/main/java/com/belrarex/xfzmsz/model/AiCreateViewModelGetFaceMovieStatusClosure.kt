@@ -25,7 +25,7 @@ internal class AiCreateViewModelGetFaceMovieStatusClosure(
         } else {
             null
         }
-        return model.networkClient.apiService.getFaceMovieStatus(
+        return model.retrofitManager.apiService.getFaceMovieStatus(
             taskIdBody,
             deviceIdBody,
             oaid_body

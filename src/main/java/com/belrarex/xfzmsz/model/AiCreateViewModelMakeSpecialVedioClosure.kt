@@ -44,7 +44,7 @@ internal class AiCreateViewModelMakeSpecialVedioClosure(
                 null
             }
 
-        return model.networkClient.apiService.createSpecialVideo(
+        return model.retrofitManager.apiService.createSpecialVideo(
             templateBody,
             imageParts,
             userIdBody,

@@ -32,6 +32,6 @@ internal class AiCreateViewModelSaveUserDataClosure(
             json.put("user_id", userId)
         }
         val requestBody = json.toString().toRequestBody("application/json;charset=UTF-8".toMediaType())
-        return model.retrofit.apiService.saveUserData(requestBody)
+        return model.retrofitManager.apiService.saveUserData(requestBody)
     }
 }

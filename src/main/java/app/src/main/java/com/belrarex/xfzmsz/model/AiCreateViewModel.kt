@@ -2,7 +2,6 @@ package com.belrarex.xfzmsz.model
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.gcwl.common.utlis.UserMKHelper
 import com.google.gson.Gson
@@ -31,7 +30,7 @@ import com.belrarex.xfzmsz.bean.VideoBean
 import com.belrarex.xfzmsz.bean.VideoResultBean
 import com.belrarex.xfzmsz.bean.WordToPicProgressBean
 import com.belrarex.xfzmsz.utlis.DeviceUtils
-import com.belrarex.xfzmsz.utlis.HelperUtils
+import com.belrarex.xfzmsz.utlis.TimeFormatManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -51,48 +50,48 @@ class AiCreateViewModel : BaseViewModel() {
     internal var tempFile: File? = null
 
     // 素材信息 LiveData
-    internal val _materialInfo = MediatorLiveData<MaterialInfoBean?>(null)
-    val materialInfo: MediatorLiveData<MaterialInfoBean?> = _materialInfo
+    internal val _materialInfo = MutableLiveData<MaterialInfoBean?>(null)
+    val materialInfo: MutableLiveData<MaterialInfoBean?> = _materialInfo
 
     // 素材列表 LiveData
-    internal val _materialList = MediatorLiveData<ArrayList<MaterialBean>?>(null)
-    val materialList: MediatorLiveData<ArrayList<MaterialBean>?> = _materialList
+    internal val _materialList = MutableLiveData<ArrayList<MaterialBean>?>(null)
+    val materialList: MutableLiveData<ArrayList<MaterialBean>?> = _materialList
 
     // 文字生成图片结果 LiveData
-    internal val _makeSingResult = MediatorLiveData<MakeSingResultBean?>(null)
-    val makeSingResult: MediatorLiveData<MakeSingResultBean?> = _makeSingResult
+    internal val _makeSingResult = MutableLiveData<MakeSingResultBean?>(null)
+    val makeSingResult: MutableLiveData<MakeSingResultBean?> = _makeSingResult
 
     // 我的作品 LiveData
-    internal val _myWork = MediatorLiveData<MyWorkBean?>(null)
-    val myWork: MediatorLiveData<MyWorkBean?> = _myWork
+    internal val _myWork = MutableLiveData<MyWorkBean?>(null)
+    val myWork: MutableLiveData<MyWorkBean?> = _myWork
 
     // 作品删除 LiveData
-    internal val _workRemoved = MediatorLiveData<Boolean?>(null)
-    val workRemoved: MediatorLiveData<Boolean?> = _workRemoved
+    internal val _workRemoved = MutableLiveData<Boolean?>(null)
+    val workRemoved: MutableLiveData<Boolean?> = _workRemoved
 
     // 图片生成视频 LiveData
-    internal val _imageToVideoResult = MediatorLiveData<MakeSingResultBean?>(null)
-    val imageToVideoResult: MediatorLiveData<MakeSingResultBean?> = _imageToVideoResult
+    internal val _imageToVideoResult = MutableLiveData<MakeSingResultBean?>(null)
+    val imageToVideoResult: MutableLiveData<MakeSingResultBean?> = _imageToVideoResult
 
     // 数字人分类 LiveData
-    internal val _singCategories = MediatorLiveData<ArrayList<SingCateBean>?>(null)
-    val singCategories: MediatorLiveData<ArrayList<SingCateBean>?> = _singCategories
+    internal val _singCategories = MutableLiveData<ArrayList<SingCateBean>?>(null)
+    val singCategories: MutableLiveData<ArrayList<SingCateBean>?> = _singCategories
 
     // 数字人视频列表 LiveData
-    internal val _singVideos = MediatorLiveData<ArrayList<SingVideoBean>?>(null)
-    val singVideos: MediatorLiveData<ArrayList<SingVideoBean>?> = _singVideos
+    internal val _singVideos = MutableLiveData<ArrayList<SingVideoBean>?>(null)
+    val singVideos: MutableLiveData<ArrayList<SingVideoBean>?> = _singVideos
 
     // 唱歌生成视频 LiveData
-    internal val _singToVideoResult = MediatorLiveData<MakeSingResultBean?>(null)
-    val singToVideoResult: MediatorLiveData<MakeSingResultBean?> = _singToVideoResult
+    internal val _singToVideoResult = MutableLiveData<MakeSingResultBean?>(null)
+    val singToVideoResult: MutableLiveData<MakeSingResultBean?> = _singToVideoResult
 
     // 进度 LiveData
-    internal val _progress = MediatorLiveData<CreateProgressBean?>(null)
-    val progress: MediatorLiveData<CreateProgressBean?> = _progress
+    internal val _progress = MutableLiveData<CreateProgressBean?>(null)
+    val progress: MutableLiveData<CreateProgressBean?> = _progress
 
     // AI信息列表 LiveData
-    internal val _wordToPicProgress = MediatorLiveData<ArrayList<WordToPicProgressBean>?>(null)
-    val wordToPicProgress: MediatorLiveData<ArrayList<WordToPicProgressBean>?> = _wordToPicProgress
+    internal val _wordToPicProgress = MutableLiveData<ArrayList<WordToPicProgressBean>?>(null)
+    val wordToPicProgress: MutableLiveData<ArrayList<WordToPicProgressBean>?> = _wordToPicProgress
 
     // 视频配置 LiveData
     internal val _videoList = MutableLiveData<ArrayList<VideoBean>?>(null)
@@ -149,12 +148,12 @@ class AiCreateViewModel : BaseViewModel() {
             block = { retrofitManager.apiService.getMaterialInfo(baseHeaderMap(), basePostBody().apply {
                 put("type", type)
             }.toRequestBody()) },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { materialInfo ->
                     _materialInfo.value = materialInfo
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelGetMaterialClosure3
         )
     }
 
@@ -164,12 +163,12 @@ class AiCreateViewModel : BaseViewModel() {
             block = { retrofitManager.apiService.getMaterialItems(baseHeaderMap(), basePostBody().apply {
                 put("type", type)
             }.toRequestBody()) },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { materialList ->
                     _materialList.value = materialList
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelGetPicToVideoMaterialClosure3
         )
     }
 
@@ -177,12 +176,12 @@ class AiCreateViewModel : BaseViewModel() {
     fun getSingCategory() {
         viewModelScope.safeLaunch(
             block = { retrofitManager.apiService.getSingCategories() },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { categories ->
                     _singCategories.value = categories
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelGetSingCategoryClosure3
         )
     }
 
@@ -195,12 +194,12 @@ class AiCreateViewModel : BaseViewModel() {
                     put("cat_type", catType)
                 }.toRequestBody()
             ) },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { videos ->
                     _singVideos.value = videos
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelGetSingVideoListClosure3
         )
     }
 
@@ -220,10 +219,10 @@ class AiCreateViewModel : BaseViewModel() {
 
         viewModelScope.safeLaunch(
             block = { retrofitManager.apiService.createImageVideo(baseHeaderMap(), requestBody) },
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess) {
                     response.data?.let { result ->
-                        result.ok = true
+                        result.isOk = true
                         _singToVideoResult.value = result
                     }
                 } else {
@@ -236,7 +235,7 @@ class AiCreateViewModel : BaseViewModel() {
 
                 }
             },
-            error = { throwable ->
+            onFailure = { throwable ->
                 if (throwable.message.toString().contains("任务未完成")){
                     Toaster.show("上一个任务正在进行中，请稍后再试")
                 }else{
@@ -258,7 +257,7 @@ class AiCreateViewModel : BaseViewModel() {
                 put("oaid", UmengClient.getOaid().toString())
                 put("img_size", img_size)
             }.toRequestBody()) },
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess) {
                     response.data?.let { result ->
                         _makeSingResult.value = result
@@ -267,7 +266,7 @@ class AiCreateViewModel : BaseViewModel() {
                     Toaster.show(response.message)
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelWordToImageClosure3
         )
     }
 
@@ -281,17 +280,17 @@ class AiCreateViewModel : BaseViewModel() {
                 this.put("androdid", DeviceUtils.getAndroidId())
                 this.put("oaid", UmengClient.getOaid())
             }.toString().toRequestBody("application/json;charset=UTF-8".toMediaType())) },
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess) {
                     response.data?.let { result ->
-                        result.ok = true
+                        result.isOk = true
                         _convertPhotoResult.value = result
                     }
                 } else {
                     _convertPhotoResult.value = ConverPhoto("", false, response.status, response.message)
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelConvertPhotoClosure3
         )
     }
 
@@ -302,36 +301,36 @@ class AiCreateViewModel : BaseViewModel() {
                 put("type", type)
                 put("ids", ids)
             }.toRequestBody()) },
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess) {
                     _workRemoved.value = true
                 } else {
                     Toaster.show("服务异常，请稍后重试")
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelWorkRemoveClosure3
         )
     }
 
     fun createVideo(keyword: String, imageFile: File) {
         viewModelScope.safeLaunch(
             block = AiCreateViewModelCreateVideoClosure(keyword, imageFile, this),
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess) {
                     response.data?.let { result ->
-                        result.ok = true
+                        result.isOk = true
                         _createVideoResult.value = result
                     }
                 } else {
                     _createVideoResult.value = CreateVideoBean(false, response.status, response.message)
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelCreateVideoClosure3
         )
     }
 
     fun eventReport(event: EventReportBean) {
-        event.event_time = HelperUtils.currentTime()
+        event.event_time = TimeFormatManager.currentDateTime
         val beans = ArrayList<EventReportBean>()
         beans.add(event)
         viewModelScope.safeLaunch(
@@ -340,29 +339,29 @@ class AiCreateViewModel : BaseViewModel() {
                 put("events", beans)
                 put("identity", DeviceUtils.getAndroidId())
             }.toRequestBody()) },
-            success = { response ->
+            onSuccess = { response ->
                 if (response.data != null) {
                     _eventReportResult.value = true
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelEventReportClosure3
         )
     }
 
     fun faceMovie(videoUrl: String, imageFiles: List<File>) {
         viewModelScope.safeLaunch(
             block = AiCreateViewModelFaceMovieClosure(videoUrl, imageFiles, this),
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess) {
                     response.data?.let { result ->
-                        result.ok = true
+                        result.isOk = true
                         _faceMovieResult.value = result
                     }
                 } else {
                     _faceMovieResult.value = FaceMovie("", "", false, response.status, response.message)
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelFaceMovieClosure3
         )
     }
 
@@ -373,10 +372,10 @@ class AiCreateViewModel : BaseViewModel() {
 
         viewModelScope.safeLaunch(
             block = AiCreateViewModelFaceSwapImageClosure2(imageList, typeStr, this),
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess) {
                     response.data?.let { result ->
-                        result.ok = true
+                        result.isOk = true
                         _faceSwapImageResult.value = result
                     }
                     deleteTempFile(tempFile)
@@ -385,7 +384,7 @@ class AiCreateViewModel : BaseViewModel() {
                     deleteTempFile(tempFile)
                 }
             },
-            error = { e ->
+            onFailure = { e ->
                 e.message
                 deleteTempFile(tempFile)
             }
@@ -402,7 +401,7 @@ class AiCreateViewModel : BaseViewModel() {
                     type
                 )
             },
-            success = { response ->
+            onSuccess = { response ->
                 val data = response.data
                 // 仅当返回数据为数组时才解析，否则给出空列表
                 val list: List<PhotographBean> = if (data == null) {
@@ -414,36 +413,36 @@ class AiCreateViewModel : BaseViewModel() {
                 }
                 photographList.postValue(list)
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelGetImageListClosure3
         )
     }
 
     fun makeSpecialVedio(template: String, imageFiles: List<File>) {
         viewModelScope.safeLaunch(
             block = AiCreateViewModelMakeSpecialVedioClosure(template, imageFiles, this),
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess) {
                     response.data?.let { result ->
-                        result.ok = true
+                        result.isOk = true
                         _specialVideo.value = result
                     }
                 } else {
                     _specialVideo.value = FaceMovie("", "", false, response.status, response.message)
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelMakeSpecialVedioClosure3
         )
     }
 
     fun getFaceMovieStatus(taskId: String?) {
         viewModelScope.safeLaunch(
             block = AiCreateViewModelGetFaceMovieStatusClosure(taskId, this),
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess) {
                     faceMovieStatus.postValue(response.data)
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelGetFaceMovieStatusClosure3
         )
     }
 
@@ -454,12 +453,12 @@ class AiCreateViewModel : BaseViewModel() {
                 put("cateid", cateid)
                 put("sex", 0)
             }.toRequestBody()) },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { videos ->
                     _videoList.value = videos
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelGetXiezhenConfigClosure3
         )
     }
 
@@ -470,12 +469,12 @@ class AiCreateViewModel : BaseViewModel() {
                 put("cateid", cateid)
                 put("sex", sex)
             }.toRequestBody()) },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { videos ->
                     _videoList2.value = videos
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelGetXiezhenConfig2Closure3
         )
     }
 
@@ -487,12 +486,12 @@ class AiCreateViewModel : BaseViewModel() {
                 put("sex", sex)
                 put("type", type)
             }.toRequestBody()) },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { result ->
                     _videoResult.value = result
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelGetYqxjConfigClosure3
         )
     }
 
@@ -503,12 +502,12 @@ class AiCreateViewModel : BaseViewModel() {
                 put("cateid", cateid)
                 put("sex", sex)
             }.toRequestBody()) },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { result ->
                     _cardResult.value = result
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelGetCardConfigClosure3
         )
     }
 
@@ -520,12 +519,12 @@ class AiCreateViewModel : BaseViewModel() {
                 put("page", 1)
                 put("size", 10)
             }.toRequestBody()) },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { result ->
                     _wordToPicProgress.value = result
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelGetAiInfoClosure3
         )
     }
 
@@ -537,17 +536,17 @@ class AiCreateViewModel : BaseViewModel() {
                 put("oaid", UmengClient.getOaid().toString())
                 put("type", "姓氏头像")
             }.toRequestBody()) },
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess) {
                     response.data?.let { result ->
-                        result.ok = true
+                        result.isOk = true
                         _creditConsumeResult.value = result
                     }
                 } else {
                     _creditConsumeResult.value = CreateVideoBean(false, response.status, response.message)
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelCreditConsumeClosure3
         )
     }
 
@@ -555,12 +554,12 @@ class AiCreateViewModel : BaseViewModel() {
         val userId = UserMKHelper.getString("APP_USER_ID")
         viewModelScope.safeLaunch(
             block = AiCreateViewModelSaveUserDataClosure(type, this, title, userId, image),
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { result ->
                     saveUserDataResult.postValue(result)
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelSaveUserDataClosure3
         )
     }
 
@@ -573,12 +572,12 @@ class AiCreateViewModel : BaseViewModel() {
                     mapOf("user_id" to userId)
                 )
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { work ->
                     _myWork.value = work
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelGetWorkListClosure3
         )
     }
 
@@ -595,10 +594,10 @@ class AiCreateViewModel : BaseViewModel() {
 
         viewModelScope.safeLaunch(
             block = { retrofitManager.apiService.createIdeaVideo(baseHeaderMap(), body) },
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess) {
                     response.data?.let { result ->
-                        result.ok = true
+                        result.isOk = true
                         _imageToVideoResult.value = result
                     }
                 } else {
@@ -610,7 +609,7 @@ class AiCreateViewModel : BaseViewModel() {
                     }
                 }
             },
-            error = { throwable ->
+            onFailure = { throwable ->
                 if (throwable.message.toString().contains("任务未完成")){
                     Toaster.show("上一个任务正在进行中，请稍后再试")
                 }else{
@@ -635,12 +634,12 @@ class AiCreateViewModel : BaseViewModel() {
                 put("oaid", UmengClient.getOaid().toString())
                 put("task_id", task_id)
             }.toRequestBody()) },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { result ->
                     _progress.value = result
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelImageToVideoStatusClosure3
         )
     }
 
@@ -739,10 +738,10 @@ class AiCreateViewModel : BaseViewModel() {
     fun imageHandleBeautify(cacheDir: File, file: File, type: String, action: String) {
         viewModelScope.safeLaunch(
             block = AiCreateViewModelImageHandleBeautifyClosure(cacheDir, file, action, type, this),
-            success = { response ->
+            onSuccess = { response ->
                 if (response.isSuccess) {
                     response.data?.let { result ->
-                        result.ok = true
+                        result.isOk = true
                         _beautifyResult.value = result
                     }
                 } else {
@@ -750,7 +749,7 @@ class AiCreateViewModel : BaseViewModel() {
                     _beautifyResult.value = FaceswapaiBean("", false, response.status, response.message)
                 }
             },
-            error = { throwable -> throwable.message }
+            onFailure = AiCreateViewModelImageHandleBeautifyClosure3
         )
     }
 }

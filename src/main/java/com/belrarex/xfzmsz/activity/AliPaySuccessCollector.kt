@@ -21,8 +21,8 @@ class AliPaySuccessCollector : FlowCollector<AliPayBean> {
 
     suspend fun onAliPaySuccess(bean: AliPayBean) {
         Toaster.show("支付成功")
-        TimeFormatManager.setEnabled(true)
-        UserMKHelper.put("beAMember", TimeFormatManager.isEnabled())
+        TimeFormatManager.isEnabled = true
+        UserMKHelper.put("beAMember", TimeFormatManager.isEnabled)
         val properties = JSONObject()
         properties.put("user_id", UserManager.getUserId())
         AppLog.onEventV3("clock_purchase_alipay", properties)

@@ -131,12 +131,12 @@ class BankListActivity : BaseMvvmActivity<ActivityBankListBinding, VipViewModel>
     private fun setupRecyclerView() = with(mBinding.rvList) {
         layoutManager = LinearLayoutManager(this@BankListActivity)
         adapter = bankListAdapter
-        viewModel.fetchCardList()
+        viewModel.getCardList()
     }
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.getSendIdCardView.observe(this@BankListActivity) { res ->
+            viewModel.getSendIdCardView().observe(this@BankListActivity) { res ->
                 res?.let {
                     if (it.isOk) {
                         val intent = Intent(this@BankListActivity, WebViewActivity::class.java)
@@ -153,7 +153,7 @@ class BankListActivity : BaseMvvmActivity<ActivityBankListBinding, VipViewModel>
         }
 
         lifecycleScope.launch {
-            viewModel.getCardListView.observe(this@BankListActivity) { res ->
+            viewModel.getCardListView().observe(this@BankListActivity) { res ->
                 res?.let {
                     allBanks = it;
                     bankListAdapter.submitList(it)
@@ -172,9 +172,9 @@ class BankListActivity : BaseMvvmActivity<ActivityBankListBinding, VipViewModel>
                 holder.setText(R.id.tvName, it.name)
 
                 if (TextUtils.isEmpty(item.marktitle)) {
-                    holder.r(R.id.ivRecommend, false)
+                    holder.setVisible(R.id.ivRecommend, false)
                 } else {
-                    holder.r(R.id.ivRecommend, true)
+                    holder.setVisible(R.id.ivRecommend, true)
 
                 }
             }

@@ -15,9 +15,9 @@ class DyDetailActivity : BaseMvvmActivity<ActivityDyDetailBinding, MeViewModel>(
     private var signId = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.backButton.setOnClickListener { finish() }
-        mBinding.cancelText.setOnClickListener { showCancelDialog() }
-        viewModel.getSignInfoAlias()
+        mBinding.ivBack.setOnClickListener { finish() }
+        mBinding.tvCancel.setOnClickListener { showCancelDialog() }
+        viewModel.getSignInfo()
     }
 
     override fun getViewModelClass() = MeViewModel::class.java
@@ -27,26 +27,26 @@ class DyDetailActivity : BaseMvvmActivity<ActivityDyDetailBinding, MeViewModel>(
             viewModel.cancelSignState.observe(this@DyDetailActivity) {
                 if (it != null) {
                     showTipDialog()
-                    mBinding.emptyText.visibility = View.VISIBLE
-                    mBinding.versionLayout.visibility = View.GONE
-                    mBinding.dyxqLayout.visibility = View.GONE
-                    mBinding.cancelText.visibility = View.GONE
+                    mBinding.tvEmpty.visibility = View.VISIBLE
+                    mBinding.rlVersion.visibility = View.GONE
+                    mBinding.rlDyxq.visibility = View.GONE
+                    mBinding.tvCancel.visibility = View.GONE
                 }
             }
         }
         lifecycleScope.launch {
-            viewModel.signInfo.observe(this@DyDetailActivity) {
+            viewModel.signInfoData.observe(this@DyDetailActivity) {
                 if (it != null) {
                     if (TextUtils.isEmpty(it.sign_date) || it.status == 0) {
-                        mBinding.emptyText.visibility = View.VISIBLE
+                        mBinding.tvEmpty.visibility = View.VISIBLE
                     } else {
                         signId = it.sign_id
-                        mBinding.emptyText.visibility = View.GONE
-                        mBinding.versionLayout.visibility = View.VISIBLE
-                        mBinding.dyxqLayout.visibility = View.VISIBLE
-                        mBinding.cancelText.visibility = View.VISIBLE
-                        mBinding.startDateText.text = it.sign_date
-                        mBinding.endDateText.text = it.last_day
+                        mBinding.tvEmpty.visibility = View.GONE
+                        mBinding.rlVersion.visibility = View.VISIBLE
+                        mBinding.rlDyxq.visibility = View.VISIBLE
+                        mBinding.tvCancel.visibility = View.VISIBLE
+                        mBinding.tvStartDate.text = it.sign_date
+                        mBinding.tvEndDate.text = it.last_day
                     }
                 }
             }

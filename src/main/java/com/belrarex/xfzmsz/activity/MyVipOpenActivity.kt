@@ -39,7 +39,7 @@ import com.belrarex.xfzmsz.utlis.SpanUtil
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import kotlinx.coroutines.flow.s0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -84,7 +84,7 @@ class MyVipOpenActivity : BaseMvvmActivity<ActivityVipOpenMyBinding, VipViewMode
                 PAY_MSG -> {
                     val resultStatus = PayResult(msg.obj as String).resultStatus
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        viewModel.queryAlipaySuccess(payOrderId)
+                        viewModel.queryAlipaySucess(payOrderId)
                     } else {
                         Toaster.show("支付失败，请稍后重试")
                     }
@@ -96,7 +96,7 @@ class MyVipOpenActivity : BaseMvvmActivity<ActivityVipOpenMyBinding, VipViewMode
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.payConfigView.observe(
+            viewModel.getPayConfigView().observe(
                 this@MyVipOpenActivity,
                 MyVipOpenActivitySamAndroidxLifecycleObserverClosure0(
                     MyVipOpenActivityObserveViewModelClosure1x1(this@MyVipOpenActivity)
@@ -104,13 +104,13 @@ class MyVipOpenActivity : BaseMvvmActivity<ActivityVipOpenMyBinding, VipViewMode
             )
         }
         lifecycleScope.launch {
-            viewModel.wxPayFlowView.collect(MyVipOpenActivityObserveViewModelClosure2x1(this@MyVipOpenActivity))
+            viewModel.getWxPayFlowView().collect(MyVipOpenActivityObserveViewModelClosure2x1(this@MyVipOpenActivity))
         }
         lifecycleScope.launch {
-            viewModel.wxPayStateView.collect(MyVipOpenActivityObserveViewModelClosure3x1(this@MyVipOpenActivity))
+            viewModel.getWxPayStateView().collect(MyVipOpenActivityObserveViewModelClosure3x1(this@MyVipOpenActivity))
         }
         lifecycleScope.launch {
-            viewModel.visitorView.observe(
+            viewModel.getVisitorView().observe(
                 this@MyVipOpenActivity,
                 MyVipOpenActivitySamAndroidxLifecycleObserverClosure0(
                     MyVipOpenActivityObserveViewModelClosure4x1(this@MyVipOpenActivity)
@@ -118,7 +118,7 @@ class MyVipOpenActivity : BaseMvvmActivity<ActivityVipOpenMyBinding, VipViewMode
             )
         }
         lifecycleScope.launch {
-            viewModel.wxLoginView.observe(
+            viewModel.getWxLoginView().observe(
                 this@MyVipOpenActivity,
                 MyVipOpenActivitySamAndroidxLifecycleObserverClosure0(
                     MyVipOpenActivityObserveViewModelClosure5x1(this@MyVipOpenActivity)
@@ -126,13 +126,13 @@ class MyVipOpenActivity : BaseMvvmActivity<ActivityVipOpenMyBinding, VipViewMode
             )
         }
         lifecycleScope.launch {
-            viewModel.aliPayFlowView.collect(MyVipOpenActivityObserveViewModelClosure6x1(this@MyVipOpenActivity))
+            viewModel.getAliPayFlowView().collect(MyVipOpenActivityObserveViewModelClosure6x1(this@MyVipOpenActivity))
         }
         lifecycleScope.launch {
-            viewModel.aliPayQueryView.s0().collect(MyVipOpenActivityObserveViewModelClosure7x1(this@MyVipOpenActivity))
+            viewModel.getAliPayQueryView().filterNotNull().collect(MyVipOpenActivityObserveViewModelClosure7x1(this@MyVipOpenActivity))
         }
         lifecycleScope.launch {
-            viewModel.jgLoginView.observe(
+            viewModel.getJgLoginView().observe(
                 this@MyVipOpenActivity,
                 MyVipOpenActivitySamAndroidxLifecycleObserverClosure0(
                     MyVipOpenActivityObserveViewModelClosure8x1(this@MyVipOpenActivity)
@@ -155,7 +155,7 @@ class MyVipOpenActivity : BaseMvvmActivity<ActivityVipOpenMyBinding, VipViewMode
         viewModel.getPayConfig()
 
         //微信登录成功回调
-        LiveEventBus.get("event_wx_login_vip").observe(this) { msg ->
+        LiveEventBus.get<Any>("event_wx_login_vip").observe(this) { msg ->
             onWxLoginEvent(msg)
         }
     }
@@ -299,7 +299,7 @@ class MyVipOpenActivity : BaseMvvmActivity<ActivityVipOpenMyBinding, VipViewMode
 
     private fun onWxPayEvent(event: PayEvent) {
         if (event is PayEvent.WxPaySucess && payOrderId.isNotEmpty()) {
-            viewModel.queryWxPaySuccess(payOrderId)
+            viewModel.queryWxpaySucess(payOrderId)
         }
     }
 
@@ -447,7 +447,7 @@ class MyVipOpenActivity : BaseMvvmActivity<ActivityVipOpenMyBinding, VipViewMode
             }
         }
 
-        return SpanUtil.clickSpan(
+        return SpanUtil.setClickSpans(
             source,
             resources.getColor(R.color.color_1BB6C1),
             false,

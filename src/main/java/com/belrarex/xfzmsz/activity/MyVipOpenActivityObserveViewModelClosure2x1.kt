@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MyVipOpenActivityObserveViewModelClosure2x1(private val activity: MyVipOpenActivity) : FlowCollector<WxPayBean?> {
     override suspend fun emit(value: WxPayBean?) {
-        value?.let { activity.setPayOrderId(it.order_num); activity.startWxPay(it) }
+        value?.let { activity.payOrderId = it.order_num; activity.launchWxPay(it) }
     }
 }

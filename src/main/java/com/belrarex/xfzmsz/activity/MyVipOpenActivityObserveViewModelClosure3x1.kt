@@ -10,10 +10,10 @@ internal class MyVipOpenActivityObserveViewModelClosure3x1(private val activity:
         value?.let {
             if (TextUtils.equals(it.trade_state, "SUCCESS")) {
                 if (!TextUtils.isEmpty(activity.entrySource)) {
-                    activity.viewModelOf.saveLog("2", activity.entrySource!!)
+                    activity.viewModel.saveLog("2", activity.entrySource!!)
                 }
                 Toaster.show("支付成功")
-                activity.viewModelOf.fetchVisitor()
+                activity.viewModel.getVisitor()
             }
         }
     }

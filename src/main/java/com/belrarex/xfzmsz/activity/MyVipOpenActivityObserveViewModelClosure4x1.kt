@@ -8,9 +8,9 @@ internal class MyVipOpenActivityObserveViewModelClosure4x1(private val activity:
     override fun invoke(bean: UserVisitorBean?) {
         bean?.let {
             val mk: MkHelper = UserMKHelper
-            mk.put("APP_IS_VIP", it.user_info.is_vip())
+            mk.put("APP_IS_VIP", it.user_info.is_vip)
             mk.put("APP_VIP_DATE", it.user_info.vip_date)
-            activity.openTipDialog()
+            activity.showVipTipDialog()
         }
     }
 }

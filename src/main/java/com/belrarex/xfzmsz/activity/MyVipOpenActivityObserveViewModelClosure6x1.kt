@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MyVipOpenActivityObserveViewModelClosure6x1(private val activity: MyVipOpenActivity) : FlowCollector<AliPayBean?> {
     override suspend fun emit(value: AliPayBean?) {
-        value?.let { activity.setPayOrderId(it.order_num); activity.startAlipayPay(it.body) }
+        value?.let { activity.payOrderId = it.order_num; activity.startAlipayPay(it.body) }
     }
 }

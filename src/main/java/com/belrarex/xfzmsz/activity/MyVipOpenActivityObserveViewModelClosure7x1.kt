@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class MyVipOpenActivityObserveViewModelClosure7x1(private val activity: MyVipOpenActivity) : FlowCollector<AliPayBean> {
     override suspend fun emit(value: AliPayBean) {
         if (!TextUtils.isEmpty(activity.entrySource)) {
-            activity.viewModelOf.saveLog("2", activity.entrySource!!)
+            activity.viewModel.saveLog("2", activity.entrySource!!)
         }
         Toaster.show("支付成功")
-        activity.viewModelOf.fetchVisitor()
+        activity.viewModel.getVisitor()
     }
 }

@@ -27,10 +27,10 @@ import com.belrarex.xfzmsz.dialog.LoginDialog
 import com.belrarex.xfzmsz.dialog.WechatLoginDialog
 import com.belrarex.xfzmsz.dialog.WechatLoginDialogCallback
 import com.belrarex.xfzmsz.event.PayEvent
-import com.belrarex.xfzmsz.ext.isLoggedIn
 import com.belrarex.xfzmsz.ext.setOnFastClickListener
 import com.belrarex.xfzmsz.model.OrderVipViewModel
 import com.belrarex.xfzmsz.utlis.GetChannelUtils
+import com.belrarex.xfzmsz.utlis.HelperUtils
 import com.belrarex.xfzmsz.utlis.TimeFormatManager
 import com.belrarex.xfzmsz.utlis.UserManager
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -41,7 +41,7 @@ import org.json.JSONObject
 class OrderVipActivity : BaseMvvmActivity<ActivityOrderVipBinding, OrderVipViewModel>() {
 
     var orderNum: String = ""
-    private var payType = 2
+    internal var payType = 2
 
     private val payMessageId = 1
 
@@ -98,13 +98,13 @@ class OrderVipActivity : BaseMvvmActivity<ActivityOrderVipBinding, OrderVipViewM
             this.onPayEvent(event)
         })
 
-        LiveEventBus.get("refresh_order").observe(this, Observer { o: Any ->
+        LiveEventBus.get<Any>("refresh_order").observe(this, Observer { o: Any ->
             onRefreshOrder(
                 o as Boolean?
             )
         })
 
-        val messageList = MemberDataSource.getMemberList().map { it.toString() }
+        val messageList = MemberDataSource.memberList.map { it.toString() }
         mBinding.scrollingTextView.setMessages(messageList)
         viewModel.setUserId(UserManager.getUserId())
     }
@@ -132,14 +132,14 @@ class OrderVipActivity : BaseMvvmActivity<ActivityOrderVipBinding, OrderVipViewM
     }
 
     fun onPayClick(v: View) {
-        if (!isLoggedIn() && GetChannelUtils.isVivo) {
+        if (HelperUtils.needLogin() && GetChannelUtils.isVivo) {
             WechatLoginDialog.show(this, 2, object : WechatLoginDialogCallback {
                 override fun onConfirm() {
                 }
             })
         } else {
             lifecycleScope.launch {
-                payWithLogin(this@OrderVipActivity)
+                OrderVipActivityOnClickClosure4x2(this@OrderVipActivity).invoke(this)
             }
         }
     }
@@ -184,8 +184,8 @@ class OrderVipActivity : BaseMvvmActivity<ActivityOrderVipBinding, OrderVipViewM
             viewModel.getQueryWxPayFlow().collect { aliPayBean ->
                 if (aliPayBean != null) {
                     Toaster.show("支付成功")
-                    TimeFormatManager.setEnabled(true)
-                    UserMKHelper.put("beAMember", TimeFormatManager.isEnabled())
+                    TimeFormatManager.isEnabled = true
+                    UserMKHelper.put("beAMember", TimeFormatManager.isEnabled)
                     val properties = JSONObject()
                     properties.put("user_id", UserManager.getUserId())
                     AppLog.onEventV3("clock_purchase_wechat", properties)
@@ -217,7 +217,7 @@ class OrderVipActivity : BaseMvvmActivity<ActivityOrderVipBinding, OrderVipViewM
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.scrollingTextView.release()
+        mBinding.scrollingTextView.stopScrolling()
     }
 
     fun onRefreshOrder(refresh: Boolean?) {

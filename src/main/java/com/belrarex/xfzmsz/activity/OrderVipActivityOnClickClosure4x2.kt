@@ -9,7 +9,7 @@ internal class OrderVipActivityOnClickClosure4x2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.activityViewModel.payConfigLiveData().observe(activity) { bean: PayConfigBean? ->
+        activity.viewModel.getPayConfig().observe(activity) { bean: PayConfigBean? ->
             if (bean != null) {
                 if (activity.payType != 1) {
                     activity.payType

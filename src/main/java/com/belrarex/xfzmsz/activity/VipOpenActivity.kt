@@ -37,10 +37,9 @@ import com.belrarex.xfzmsz.event.PayEvent
 import com.belrarex.xfzmsz.model.VipViewModel
 import com.belrarex.xfzmsz.utlis.DeviceUtils
 import com.belrarex.xfzmsz.utlis.GetChannelUtils
-import com.belrarex.xfzmsz.utlis.dpToPx
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import kotlinx.coroutines.flow.s0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class VipOpenActivity : BaseMvvmActivity<ActivityVipOpenBinding, VipViewModel>() {
@@ -154,7 +153,7 @@ class VipOpenActivity : BaseMvvmActivity<ActivityVipOpenBinding, VipViewModel>()
             if (msg.what == payResultWhat) {
                 val payResult = PayResult(msg.obj as String)
                 if (TextUtils.equals(payResult.resultStatus, "9000")) {
-                    viewModel.queryAlipaySuccess(orderId)
+                    viewModel.queryAlipaySucess(orderId)
                 } else {
                     Toaster.show("支付失败，请稍后重试")
                 }
@@ -169,7 +168,7 @@ class VipOpenActivity : BaseMvvmActivity<ActivityVipOpenBinding, VipViewModel>()
         bindClickListeners()
         setupTabLayout()
         viewModel.getPayConfig()
-        LiveEventBus.get("event_wx_login_vip").observe(this) { obj: Any ->
+        LiveEventBus.get<Any>("event_wx_login_vip").observe(this) { obj: Any ->
             handleWxLoginCode(obj)
         }
         LiveEventBus.get("event_wx_pay", PayEvent::class.java).observe(this) { event: PayEvent ->
@@ -183,7 +182,7 @@ class VipOpenActivity : BaseMvvmActivity<ActivityVipOpenBinding, VipViewModel>()
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.payConfigView.observe(
+            viewModel.getPayConfigView().observe(
                 this@VipOpenActivity,
                 VipOpenActivitySamAndroidxLifecycleObserverClosure0(
                     VipOpenActivityObserveViewModelClosure1x1(this@VipOpenActivity)
@@ -191,17 +190,17 @@ class VipOpenActivity : BaseMvvmActivity<ActivityVipOpenBinding, VipViewModel>()
             )
         }
         lifecycleScope.launch {
-            viewModel.wxPayFlowView.collect(
+            viewModel.getWxPayFlowView().collect(
                 VipOpenActivityObserveViewModelClosure2x1(this@VipOpenActivity)
             )
         }
         lifecycleScope.launch {
-            viewModel.wxPayStateView.collect(
+            viewModel.getWxPayStateView().collect(
                 VipOpenActivityObserveViewModelClosure3x1(this@VipOpenActivity)
             )
         }
         lifecycleScope.launch {
-            viewModel.visitorView.observe(
+            viewModel.getVisitorView().observe(
                 this@VipOpenActivity,
                 VipOpenActivitySamAndroidxLifecycleObserverClosure0(
                     VipOpenActivityObserveViewModelClosure4x1(this@VipOpenActivity)
@@ -210,7 +209,7 @@ class VipOpenActivity : BaseMvvmActivity<ActivityVipOpenBinding, VipViewModel>()
         }
 
         lifecycleScope.launch {
-            viewModel.wxLoginView.observe(
+            viewModel.getWxLoginView().observe(
                 this@VipOpenActivity,
                 VipOpenActivitySamAndroidxLifecycleObserverClosure0(
                     VipOpenActivityObserveViewModelClosure5x1(this@VipOpenActivity)
@@ -218,17 +217,17 @@ class VipOpenActivity : BaseMvvmActivity<ActivityVipOpenBinding, VipViewModel>()
             )
         }
         lifecycleScope.launch {
-            viewModel.aliPayFlowView.collect(
+            viewModel.getAliPayFlowView().collect(
                 VipOpenActivityObserveViewModelClosure6x1(this@VipOpenActivity)
             )
         }
         lifecycleScope.launch {
-            viewModel.aliPayQueryView
-                .s0()
+            viewModel.getAliPayQueryView()
+                .filterNotNull()
                 .collect(VipOpenActivityObserveViewModelClosure7x1(this@VipOpenActivity))
         }
         lifecycleScope.launch {
-            viewModel.jgLoginView.observe(
+            viewModel.getJgLoginView().observe(
                 this@VipOpenActivity,
                 VipOpenActivitySamAndroidxLifecycleObserverClosure0(
                     VipOpenActivityObserveViewModelClosure8x1(this@VipOpenActivity)
@@ -240,7 +239,7 @@ class VipOpenActivity : BaseMvvmActivity<ActivityVipOpenBinding, VipViewModel>()
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun bindClickListeners() {
         if (TextUtils.equals(
-                GetChannelUtils.resolveChannel(),
+                GetChannelUtils.getChannel(),
                 "huawei"
             ) && Constants.isInitialized
         ) {
@@ -262,7 +261,7 @@ class VipOpenActivity : BaseMvvmActivity<ActivityVipOpenBinding, VipViewModel>()
     }
 
     private fun setupTabLayout() {
-        val itemWidth = (DeviceUtils.getScreenWidth(this) - dpToPx(this, 40)) / 6f
+        val itemWidth = (DeviceUtils.getScreenWidth(this) - DeviceUtils.dp2px(this, 40f)) / 6f
         for (index in 0 until mBinding.llTab.childCount) {
             val itemLayoutParams = mBinding.llTab.getChildAt(index).layoutParams
             itemLayoutParams.width = itemWidth.toInt()
@@ -306,7 +305,7 @@ class VipOpenActivity : BaseMvvmActivity<ActivityVipOpenBinding, VipViewModel>()
      */
     private fun onWxPayEvent(event: PayEvent?) {
         if (event is PayEvent.WxPaySucess && orderId.isNotEmpty()) {
-            viewModel.queryWxPaySuccess(orderId)
+            viewModel.queryWxpaySucess(orderId)
         }
     }
 
@@ -518,10 +517,10 @@ class VipOpenActivity : BaseMvvmActivity<ActivityVipOpenBinding, VipViewModel>()
         val autoRenewColor = resources.getColor(R.color.color_EAAEFF)
         val starts = IntArray(2)
         val ends = IntArray(2)
-        starts[0] = text.s3("《")
-        ends[0] = text.s3("》") + 1
-        starts[1] = text.G3("《")
-        ends[1] = text.G3("》") + 1
+        starts[0] = text.indexOf("《")
+        ends[0] = text.indexOf("》") + 1
+        starts[1] = text.lastIndexOf("《")
+        ends[1] = text.lastIndexOf("》") + 1
         val spannable = SpannableStringBuilder(text)
         val vipSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -610,7 +609,7 @@ class VipOpenActivity : BaseMvvmActivity<ActivityVipOpenBinding, VipViewModel>()
      * 按当前选中的会员配置创建支付订单。
      */
     internal fun createOrder() {
-        viewModel.alipayPay(selectedConfig!!.money, selectedConfig!!.code)
+        viewModel.aliPay(selectedConfig!!.money, selectedConfig!!.code)
     }
 
     internal fun showTipDialog() {

@@ -10,7 +10,7 @@ internal class VipOpenActivityObserveViewModelClosure1x1(private val activity: V
 
     private fun handlePayConf(it: PayConf?) {
         it?.let {
-            activity.isPurchaseEnabled = true
+            activity.purchaseEnabled = true
             it.data?.let {
                 // 设置支付配置
                 activity.alipayConfig = it.alipay_conf.month
@@ -19,16 +19,16 @@ internal class VipOpenActivityObserveViewModelClosure1x1(private val activity: V
                 activity.wxConfigThird = it.weixin_conf.month
                 activity.selectedConfig = activity.wxConfigThird
 
-                activity.payList = it.pay_list
-                activity.pendingOrder = it.pay_default
+                activity.itemList = it.pay_list
+                activity.extraInfo = it.pay_default
 
                 // 更新套餐价格
-                activity.updatePlanPrice(0, activity.alipayConfig!!)
-                activity.updatePlanPrice(1, activity.wxConfig!!)
-                activity.updatePlanPrice(2, activity.wxConfigSecond!!)
-                activity.updatePlanPrice(3, activity.wxConfigThird!!)
+                activity.bindPlanPrice(0, activity.alipayConfig!!)
+                activity.bindPlanPrice(1, activity.wxConfig!!)
+                activity.bindPlanPrice(2, activity.wxConfigSecond!!)
+                activity.bindPlanPrice(3, activity.wxConfigThird!!)
 
-                activity.activityBinding.defaultPlanView.performClick()
+                activity.mBinding.rlWx3.performClick()
             }
         }
     }

@@ -13,7 +13,7 @@ internal class VipOpenActivityObserveViewModelClosure2x1(private val activity: V
             // 设置订单号
             activity.orderId = wxPayBean.order_num
             // 启动微信支付
-            activity.launchWxPay(wxPayBean)
+            activity.startWxPay(wxPayBean)
         }
     }
 }

@@ -18,10 +18,10 @@ internal class VipOpenActivityObserveViewModelClosure3x1(private val activity: V
                 )
             ) {
                 if (!TextUtils.isEmpty(activity.sourceTag)) {
-                    activity.activityViewModel.saveLog("2", activity.sourceTag!!)
+                    activity.viewModel.saveLog("2", activity.sourceTag!!)
                 }
                 Toaster.show("支付成功")
-                activity.activityViewModel.fetchVisitor()
+                activity.viewModel.getVisitor()
             }
         }
     }

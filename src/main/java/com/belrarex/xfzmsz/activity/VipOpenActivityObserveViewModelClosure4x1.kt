@@ -13,7 +13,7 @@ internal class VipOpenActivityObserveViewModelClosure4x1(private val activity: V
         it?.let { visitorBean ->
             UserMKHelper.put("APP_IS_VIP",visitorBean.user_info.`is_vip`);
             UserMKHelper.put("APP_VIP_DATE",visitorBean.user_info.vip_date);
-            activity.openTipDialog()
+            activity.showTipDialog()
         }
     }
 }

@@ -14,10 +14,10 @@ internal class VipOpenActivityObserveViewModelClosure7x1(private val activity: V
     private fun handleAliPayState(it: AliPayBean) {
         // 记录日志
         if (!TextUtils.isEmpty(activity.sourceTag)) {
-            activity.activityViewModel.saveLog("2", activity.sourceTag!!)
+            activity.viewModel.saveLog("2", activity.sourceTag!!)
         }
         Toaster.show("支付成功")
         // 重新获取用户信息
-        activity.activityViewModel.fetchVisitor()
+        activity.viewModel.getVisitor()
     }
 }

@@ -60,11 +60,11 @@ public class BabyBuyDialogFragment extends DialogFragment {
 
     public BaseQuickAdapter<CreditConfigBean, QuickViewHolder> adapter = new BaseQuickAdapter<CreditConfigBean, QuickViewHolder>() {
         @Override
-        public void P(@NonNull QuickViewHolder holder, int position, @Nullable CreditConfigBean item) {
+        public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CreditConfigBean item) {
             if (item != null) {
-                holder.o(R.id.tvNum, item.getDesc());
-                holder.o(R.id.tvMoney, "￥" + item.getMoney());
-                ImageView imageView = holder.b(R.id.ivBg);
+                holder.setText(R.id.tvNum, item.getDesc());
+                holder.setText(R.id.tvMoney, "￥" + item.getMoney());
+                ImageView imageView = holder.getView(R.id.ivBg);
                 if (item.getSelected() == 1) {
                     imageView.setImageResource(R.mipmap.ic_baby_buy_item_sel);
                 } else {
@@ -75,7 +75,7 @@ public class BabyBuyDialogFragment extends DialogFragment {
 
         @Override
         @NonNull
-        public QuickViewHolder R(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
             return new QuickViewHolder(R.layout.item_baby_price_layout, parent);
         }
     };
@@ -110,7 +110,7 @@ public class BabyBuyDialogFragment extends DialogFragment {
     private void onAgreementClick(View view) {
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
         intent.putExtra("title", "宝贝服务协议");
-        intent.putExtra("url", Constants.instance.getCreditRuleUrl());
+        intent.putExtra("url", Constants.Companion.getCreditRuleUrl());
         startActivity(intent);
     }
 
@@ -161,18 +161,18 @@ public class BabyBuyDialogFragment extends DialogFragment {
         dialog.findViewById(R.id.ivClose).setOnClickListener(view -> onCloseClick(dialog, view));
         dialog.findViewById(R.id.tvXieyi).setOnClickListener(this::onAgreementClick);
         checkImageView.setOnClickListener(this::onCheckClick);
-        adapter.k0(this::onItemSelected);
+        adapter.setOnItemClickListener(this::onItemSelected);
     }
 
     public final void observeViewModel() {
-        meViewModel.getCreditConfigAlias().observe(this, this::onCreditConfigLoaded);
+        meViewModel.getCreditConfigData().observe(this, this::onCreditConfigLoaded);
         vipViewModel.getWxPayLiveView().observe(this,this::onWxPayLoaded);
-        meViewModel.getMyCreditAlias().observe(this, this::updateTotal);
+        meViewModel.getMyCredit().observe(this, this::updateTotal);
     }
 
     public final void loadData() {
-        meViewModel.fetchMyCredit();
-        meViewModel.fetchCreditConfig();
+        meViewModel.myCredit();
+        meViewModel.getCreditConfig();
     }
 
     public final void launchWxPay(WxPayBean wxPayBean) {

@@ -171,9 +171,9 @@ public class BankInfoDialogFragment extends DialogFragment {
             lp.topMargin=0;
         }else{
             if(TextUtils.isEmpty(idCard)){
-                lp.topMargin=DeviceUtils.c(requireActivity(),70.0F);
+                lp.topMargin=DeviceUtils.INSTANCE.dp2px(requireActivity(),70.0F);
             }else{
-                lp.topMargin=DeviceUtils.c(requireActivity(),150.0F);
+                lp.topMargin=DeviceUtils.INSTANCE.dp2px(requireActivity(),150.0F);
             }
         }
         guideAnimView.setLayoutParams(lp);
@@ -219,7 +219,7 @@ public class BankInfoDialogFragment extends DialogFragment {
 
             @Override
             public void onClick(@NonNull View view) {
-                openWebView(Constants.instance.getAutoPayUrl(),"自动续费协议");
+                openWebView(Constants.Companion.getAutoPayUrl(),"自动续费协议");
             }
         };
         spanString.setSpan(clickSpan, 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -88,8 +88,8 @@ public class MyBabyDialogFragment extends DialogFragment {
     }
 
     public final void refreshData() {
-        meViewModel.fetchMyCredit();
-        meViewModel.fetchCreditDetail(selected_type);
+        meViewModel.myCredit();
+        meViewModel.creditDetail(selected_type);
     }
 
     public final void setupViews(Dialog dialog) {
@@ -132,7 +132,7 @@ public class MyBabyDialogFragment extends DialogFragment {
 
     private void selectAll(TextView allTv, TextView inTv, TextView outTv, View v) {
         selected_type = 0;
-        meViewModel.fetchCreditDetail(0);
+        meViewModel.creditDetail(0);
         allTv.setBackgroundResource(R.drawable.shape_bg_white10_r30);
         inTv.setBackgroundResource(0);
         outTv.setBackgroundResource(0);
@@ -141,7 +141,7 @@ public class MyBabyDialogFragment extends DialogFragment {
 
     private void selectIn(TextView allTv, TextView inTv, TextView outTv, View v) {
         selected_type = 1;
-        meViewModel.fetchCreditDetail(1);
+        meViewModel.creditDetail(1);
         allTv.setBackgroundResource(0);
         inTv.setBackgroundResource(R.drawable.shape_bg_white10_r30);
         outTv.setBackgroundResource(0);
@@ -149,7 +149,7 @@ public class MyBabyDialogFragment extends DialogFragment {
 
     private void selectOut(TextView allTv, TextView inTv, TextView outTv, View v) {
         selected_type = -1;
-        meViewModel.fetchCreditDetail(-1);
+        meViewModel.creditDetail(-1);
         allTv.setBackgroundResource(0);
         inTv.setBackgroundResource(0);
         outTv.setBackgroundResource(R.drawable.shape_bg_white10_r30);
@@ -165,7 +165,7 @@ public class MyBabyDialogFragment extends DialogFragment {
 
     private void openVip(Dialog dialog, View view) {
         Intent intent = new Intent(getActivity(), VipOpenActivity.class);
-        intent.putExtra(Constants.Companion.getPayFromKey(),"into_pay_page_func");
+        intent.putExtra(Constants.Companion.getEnterVipPayKey(),"into_pay_page_func");
         startActivity(intent);
         dialog.dismiss();
     }
@@ -181,8 +181,8 @@ public class MyBabyDialogFragment extends DialogFragment {
 
 
     public final void observeViewModel() {
-        meViewModel.getMyCreditAlias().observe(this, aLong -> updateStats(aLong));
-        meViewModel.getCreditDetailsAlias().observe(this, creditDetailBeans -> updateDetailList(creditDetailBeans));
+        meViewModel.getMyCredit().observe(this, aLong -> updateStats(aLong));
+        meViewModel.getCreditDetails().observe(this, creditDetailBeans -> updateDetailList(creditDetailBeans));
     }
 
 

@@ -26,14 +26,15 @@ import com.belrarex.xfzmsz.fragment.MeFragment
 import com.belrarex.xfzmsz.model.SplashViewModel
 import com.belrarex.xfzmsz.utlis.DownloadTask
 import com.belrarex.xfzmsz.utlis.HelperUtils
+import com.belrarex.xfzmsz.utlis.TimeFormatManager
 import com.belrarex.xfzmsz.utlis.getVersionName
 import com.belrarex.xfzmsz.utlis.ad.HelpConfig
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
 class MainActivity : BaseMvvmActivity<ActivityMainBinding, SplashViewModel>() {
-    override val viewModelClass: Class<SplashViewModel>
-        get() = SplashViewModel::class.java
+    override fun getViewModelClass(): Class<SplashViewModel>
+        = SplashViewModel::class.java
 
     private lateinit var magicVideoFragment: HomeFragment
     private lateinit var findFragment: FindFragment
@@ -129,7 +130,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, SplashViewModel>() {
         if (!TextUtils.isEmpty(Constants.channel)) {
             viewModel.attributionReport(
                 Constants.channel,
-                HelperUtils.getVipGuideDateTime()
+                TimeFormatManager.currentDateTime
             )
             Constants.channel = ""
         }
@@ -251,6 +252,6 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, SplashViewModel>() {
     }
 
     private fun loadInitialData() {
-        viewModel.checkVersion()
+        viewModel.getCheckVersion()
     }
 }

@@ -8,15 +8,15 @@ import com.belrarex.xfzmsz.Constants
 import com.belrarex.xfzmsz.base.BaseMvvmActivity
 import com.belrarex.xfzmsz.base.BaseViewModel
 import com.belrarex.xfzmsz.databinding.ActivityAboutUsBinding
-import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.utlis.getVersionName
 
 class AboutUsActivity : BaseMvvmActivity<ActivityAboutUsBinding, BaseViewModel>() {
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel>
+        = BaseViewModel::class.java
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.tvVersion.text = "当前版本：" + DeviceUtils.getVersionName(this)
+        mBinding.tvVersion.text = "当前版本：" + getVersionName()
         mBinding.ivBack.setOnClickListener({ view: View -> this.onCloseClick(view) })
         mBinding.tvXieyi.setOnClickListener({ view: View -> this.onUserAgreementClick(view) })
         mBinding.tvZhengce.setOnClickListener({ view: View -> this.onPrivacyPolicyClick(view) })

@@ -37,7 +37,7 @@ class GuideActivity : BaseMvvmActivity<ActivityGuideLayoutBinding, SplashViewMod
     private fun initGuiyin() {
         val config = InitConfig(
             Constants.pushAppId,
-            GetChannelUtils.resolveChannel()
+            GetChannelUtils.getChannel()
         )
         config.o1(false)
         config.a2(0)

@@ -43,7 +43,7 @@ class NoticeListActivity : BaseMvvmActivity<ActivityNoticeListBinding, MeViewMod
         setupListeners()
         mBinding.rvList.layoutManager = LinearLayoutManager(this)
         mBinding.rvList.adapter = bzAdapter
-        viewModel.fetchNoticeList()
+        viewModel.getNoticeList()
     }
 
     override fun getViewModelClass(): Class<MeViewModel> {
@@ -60,7 +60,7 @@ class NoticeListActivity : BaseMvvmActivity<ActivityNoticeListBinding, MeViewMod
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.noticeListAlias.observe(this@NoticeListActivity){ it->
+            viewModel.noticeListData.observe(this@NoticeListActivity){ it->
                 it?.let {
                     if (it.isNotEmpty()) {
                         mBinding.rvList.visibility = View.VISIBLE

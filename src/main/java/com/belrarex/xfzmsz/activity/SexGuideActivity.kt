@@ -29,8 +29,8 @@ import org.json.JSONObject
  */
 class SexGuideActivity : BaseMvvmActivity<ActivitySexGuideBinding, MeViewModel>() {
 
-    override val viewModelClass: Class<MeViewModel>
-        get() = MeViewModel::class.java
+    override fun getViewModelClass(): Class<MeViewModel>
+        = MeViewModel::class.java
 
     private var selectedSex = 0  // 0 未选 / 1 男 / 2 女
 
@@ -81,7 +81,7 @@ class SexGuideActivity : BaseMvvmActivity<ActivitySexGuideBinding, MeViewModel>(
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.sexAlias.observe(this@SexGuideActivity) { bean ->
+            viewModel.sex.observe(this@SexGuideActivity) { bean ->
                 if (bean != null) {
                     UserMKHelper.put("APP_USER_SEX", bean.sex)
                     navigateTo(MainActivity::class.java)
@@ -90,7 +90,7 @@ class SexGuideActivity : BaseMvvmActivity<ActivitySexGuideBinding, MeViewModel>(
             }
         }
         lifecycleScope.launch {
-            viewModel.visitorAlias.observe(this@SexGuideActivity) { bean ->
+            viewModel.visitorData.observe(this@SexGuideActivity) { bean ->
                 if (bean != null) {
                     UserMKHelper.put("APP_USER_ID", bean.user_info.id.toString())
                     UserMKHelper.put("APP_NICK_NAME", bean.user_info.nickname)
@@ -109,7 +109,7 @@ class SexGuideActivity : BaseMvvmActivity<ActivitySexGuideBinding, MeViewModel>(
     }
 
     private fun initGuiyin() {
-        val config = InitConfig(Constants.pushAppId, GetChannelUtils.resolveChannel())
+        val config = InitConfig(Constants.pushAppId, GetChannelUtils.getChannel())
         config.o1(false)
         config.a2(0)
         AppLog.P0(true)
@@ -145,13 +145,13 @@ class SexGuideActivity : BaseMvvmActivity<ActivitySexGuideBinding, MeViewModel>(
         config.S0(false)
         config.f()
         BDConvert.e.e(this@SexGuideActivity, this@SexGuideActivity)
-        AttributionHelper.INSTANCE.init()
+        AttributionHelper.init()
         AppLog.T(this, config, this)
         AppLog.X0("csj_attribution", 1)
     }
 
     private fun fetchUserInfo() {
-        viewModel.fetchVisitor()
+        viewModel.getVisitor()
     }
 
     private fun refreshUserInfo() {

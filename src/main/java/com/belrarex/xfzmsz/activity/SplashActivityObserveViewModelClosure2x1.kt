@@ -8,8 +8,8 @@ internal class SplashActivityObserveViewModelClosure2x1(private val splashActivi
     override fun invoke(bean: CheckVersionBean?) {
         if (bean != null) {
             val constants = Constants
-            constants.setAppInCheck(bean.status == 0)
-            val inCheck = constants.isAppInCheck()
+            constants.isInitialized = bean.status == 0
+            val inCheck = constants.isInitialized
             StringBuilder().append("APP_IS_IN_CHECK\uff1a").append(inCheck)
             if (bean.status == 0) {
                 splashActivity.continueLaunchInCheck()

@@ -28,7 +28,7 @@ class UserInfoActivity : BaseMvvmActivity<ActivityUserInfoBinding, MeViewModel>(
     }
     override fun initView(savedInstanceState: Bundle?) {
         // 返回按钮
-        mBinding.backButton.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             onBackClick(it)
         }
         
@@ -38,25 +38,25 @@ class UserInfoActivity : BaseMvvmActivity<ActivityUserInfoBinding, MeViewModel>(
         
         // 如果有手机号，显示退出和注销按钮
         if (!TextUtils.isEmpty(phone)) {
-            mBinding.logoutText.visibility = View.VISIBLE
-            mBinding.cancelAccountText.visibility = View.VISIBLE
+            mBinding.tvLogout.visibility = View.VISIBLE
+            mBinding.tvZhuxiao.visibility = View.VISIBLE
         } else {
-            mBinding.logoutText.visibility = View.GONE
-            mBinding.cancelAccountText.visibility = View.GONE
+            mBinding.tvLogout.visibility = View.GONE
+            mBinding.tvZhuxiao.visibility = View.GONE
         }
         
         // 退出按钮
-        mBinding.logoutText.setOnClickListener {
+        mBinding.tvLogout.setOnClickListener {
             onLogoutClick(it)
         }
         
         // 注销账号按钮
-        mBinding.cancelAccountText.setOnClickListener {
+        mBinding.tvZhuxiao.setOnClickListener {
             onCancelAccountClick(it)
         }
         
         // 绑定点击
-        mBinding.bindLayout.setOnClickListener {
+        mBinding.rlBind.setOnClickListener {
             onBindPhoneClick(it)
         }
         
@@ -65,8 +65,8 @@ class UserInfoActivity : BaseMvvmActivity<ActivityUserInfoBinding, MeViewModel>(
         if (isWxLogin && !TextUtils.isEmpty(avatarUrl)) {
             Glide.with(this)
                 .load(avatarUrl)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .into(mBinding.avatarImage)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(mBinding.ivAvatar)
         }
     }
     
@@ -78,13 +78,13 @@ class UserInfoActivity : BaseMvvmActivity<ActivityUserInfoBinding, MeViewModel>(
         // 退出登录逻辑
         Toaster.show("退出成功")
         // 更新UI
-        mBinding.bindText.text = "未绑定"
+        mBinding.tvBind.text = "未绑定"
         UserMKHelper.put("APP_IS_WX_LOGIN", false)
         UserMKHelper.put("APP_IS_PHONE_LOGIN", false)
         UserMKHelper.put("APP_USER_PHONE", "")
-        mBinding.avatarImage.setImageResource(R.mipmap.ic_default_user_avatar)
-        mBinding.logoutText.visibility = View.GONE
-        mBinding.cancelAccountText.visibility = View.GONE
+        mBinding.ivAvatar.setImageResource(R.mipmap.ic_default_user_avatar)
+        mBinding.tvLogout.visibility = View.GONE
+        mBinding.tvZhuxiao.visibility = View.GONE
     }
     
     private fun onCancelAccountClick(view: View) {
@@ -100,9 +100,9 @@ class UserInfoActivity : BaseMvvmActivity<ActivityUserInfoBinding, MeViewModel>(
                 UserMKHelper.put("APP_IS_PHONE_LOGIN", false)
                 UserMKHelper.put("APP_USER_PHONE", "")
                 // 更新UI
-                mBinding.avatarImage.setImageResource(R.mipmap.ic_default_user_avatar)
-                mBinding.logoutText.visibility = View.GONE
-                mBinding.cancelAccountText.visibility = View.GONE
+                mBinding.ivAvatar.setImageResource(R.mipmap.ic_default_user_avatar)
+                mBinding.tvLogout.visibility = View.GONE
+                mBinding.tvZhuxiao.visibility = View.GONE
             }
         })
         dialog.show(supportFragmentManager, "ZhuXiaoDialogFragment")
@@ -127,9 +127,9 @@ class UserInfoActivity : BaseMvvmActivity<ActivityUserInfoBinding, MeViewModel>(
         if (!TextUtils.isEmpty(phone)) {
             // 如果有手机号，显示脱敏后的手机号
             val maskedPhone = phone.substring(0, 3) + "****" + phone.substring(phone.length - 4)
-            mBinding.bindText.text = maskedPhone
+            mBinding.tvBind.text = maskedPhone
         } else {
-            mBinding.bindText.text = "未绑定"
+            mBinding.tvBind.text = "未绑定"
         }
     }
 }

@@ -27,7 +27,7 @@ class UserInformationActivity : BaseMvvmActivity<ActivityUserInformationBinding,
 
     override fun observeViewModel() {
         // 监听登录结果
-        viewModel.loginResultAlias.observe(this) { response ->
+        viewModel.loginResult.observe(this) { response ->
             response?.let {
                 when (pendingAction) {
                     1 -> Toaster.show("退出绑定成功")
@@ -43,7 +43,7 @@ class UserInformationActivity : BaseMvvmActivity<ActivityUserInformationBinding,
     override fun initView(savedInstanceState: Bundle?) {
         Glide.with(this)
             .load(UnicodeUtil.decodeUnicode(UserMKHelper.getString("avatar")))
-            .l()
+            .circleCrop()
             .into(mBinding.avatarImage)
         setClickListeners()
     }
@@ -62,14 +62,14 @@ class UserInformationActivity : BaseMvvmActivity<ActivityUserInformationBinding,
 
     private fun onUnbindClick(view: View) {
         pendingAction = 1
-        viewModel.cancelWxLogin(UserManager.getUserId())
+        viewModel.cancelWxlogin(UserManager.getUserId())
     }
 
     private fun onLogoutClick(view: View) {
         pendingAction = 2
         LogoutDialog.show(this, object : LogoutDialogCallback {
             override fun onStart() {
-                viewModel.cancelWxLogin(UserManager.getUserId())
+                viewModel.cancelWxlogin(UserManager.getUserId())
             }
 
             override fun onDismissed() {

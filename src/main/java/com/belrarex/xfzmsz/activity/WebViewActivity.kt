@@ -48,9 +48,9 @@ class WebViewActivity : BaseMvvmActivity<ActivityWebViewBinding,BaseViewModel>()
         url=intent.getStringExtra("url")
         fromQianyue=intent.getBooleanExtra("IS_FROM_QIANYUE",false)
         if (title != null){
-            mBinding.titleBar.title=pageTitle.toString()
+            mBinding.titleBar.setTitle(pageTitle.toString())
         }
-        mBinding.titleBar.ibBack.setOnClickListener { onBackClick(it) }
+        mBinding.titleBar.getIbBack().setOnClickListener { onBackClick(it) }
 
         mBinding.webView.settings.apply {
             javaScriptEnabled = true            // javaScriptEnabled

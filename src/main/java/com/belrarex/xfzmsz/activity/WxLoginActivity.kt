@@ -21,6 +21,7 @@ import com.belrarex.xfzmsz.dialog.PrivacyConfirDialogFragment
 import com.belrarex.xfzmsz.model.MeViewModel
 import com.belrarex.xfzmsz.utlis.HelperUtils
 import com.belrarex.xfzmsz.utlis.SpanUtil
+import com.belrarex.xfzmsz.utlis.WxLoginHelper
 import com.belrarex.xfzmsz.utlis.ad.HelpConfig
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
@@ -36,7 +37,7 @@ class WxLoginActivity : BaseMvvmActivity<ActivityLoginWxBinding ,MeViewModel>() 
         isGuiyin = UserMKHelper.getBoolOrDefault("APP_IS_GUIYIN",false)
         mBinding.checkIcon.setImageResource(if (isAgreed) R.mipmap.login_check_ok else R.mipmap.login_check_no)
         bindClickListeners()
-        LiveEventBus.get("event_wx_login").observe(this) { event ->
+        LiveEventBus.get<Any>("event_wx_login").observe(this) { event ->
             onWxLoginEvent(event)
         }
         if (isGuiyin){
@@ -71,7 +72,7 @@ class WxLoginActivity : BaseMvvmActivity<ActivityLoginWxBinding ,MeViewModel>() 
         if (!HelperUtils.checkWxInstalled(this, false, "登陆失败，请先安装微信")){
             return
         }
-        HelperUtils.prepareWxAuth(this)
+        WxLoginHelper.registerWx()
         // Random state token sent with the WeChat auth request
         HelpConfig.tagValue = "apiduanju_login_" + (SecureRandom().nextInt(899999999) + 100000000)
         val value = HelpConfig.tagValue
@@ -89,7 +90,7 @@ class WxLoginActivity : BaseMvvmActivity<ActivityLoginWxBinding ,MeViewModel>() 
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.wxLoginStateAlias().observe(this@WxLoginActivity) { map ->
+            viewModel.wxLoginState.observe(this@WxLoginActivity) { map ->
                 map?.let {
                     if (it) {
                         Toaster.show("绑定成功")
@@ -111,14 +112,14 @@ class WxLoginActivity : BaseMvvmActivity<ActivityLoginWxBinding ,MeViewModel>() 
     private fun onUserAgreementClick(view: View) {
         val intent = Intent(this, WebViewActivity::class.java)
         intent.putExtra("title", "用户协议")
-        intent.putExtra("url", Constants.getAgreementUrl())
+        intent.putExtra("url", Constants.agreementUrl)
         startActivity(intent)
     }
 
     private fun onPrivacyPolicyClick(view: View) {
         val intent = Intent(this, WebViewActivity::class.java)
         intent.putExtra("title", "隐私协议")
-        intent.putExtra("url", Constants.getPrivacyUrl())
+        intent.putExtra("url", Constants.privacyUrl)
         startActivity(intent)
     }
 
@@ -154,19 +155,19 @@ class WxLoginActivity : BaseMvvmActivity<ActivityLoginWxBinding ,MeViewModel>() 
         if (index == 0) {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("title", "用户协议")
-            intent.putExtra("url", Constants.getAgreementUrl())
+            intent.putExtra("url", Constants.agreementUrl)
             startActivity(intent)
         } else {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("title", "隐私政策")
-            intent.putExtra("url", Constants.getPrivacyUrl())
+            intent.putExtra("url", Constants.privacyUrl)
             startActivity(intent)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        HelperUtils.resetWxAuth()
+        HelperUtils.onPageResume()
         if (HelpConfig.rewardReady) {
             setResult(Activity.RESULT_OK, Intent())
             finish()

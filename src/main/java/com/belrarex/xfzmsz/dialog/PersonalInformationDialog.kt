@@ -79,7 +79,7 @@ class PersonalInformationDialog(private val callback: PersonalInformationDialogC
             override fun onClick(widget: View) {
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("title", "用户协议")
-                intent.putExtra("url", Constants.instance.agreementUrl)
+                intent.putExtra("url", Constants.agreementUrl)
                 startActivity(intent)
             }
             override fun updateDrawState(ds: TextPaint) {
@@ -93,7 +93,7 @@ class PersonalInformationDialog(private val callback: PersonalInformationDialogC
             override fun onClick(widget: View) {
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("title", "隐私协议")
-                intent.putExtra("url", Constants.instance.privacyUrl)
+                intent.putExtra("url", Constants.privacyUrl)
                 startActivity(intent)
             }
             override fun updateDrawState(ds: TextPaint) {

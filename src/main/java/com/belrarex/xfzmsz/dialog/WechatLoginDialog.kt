@@ -92,15 +92,15 @@ class WechatLoginDialog(private val callback: WechatLoginDialogCallback, var log
             showPrivacyConfirm()
             return
         }
-        if (!HelperUtils.s(context,false,"登陆失败，请先安装微信")) return
+        if (!HelperUtils.checkWxInstalled(requireContext(),false,"登陆失败，请先安装微信")) return
 
-        Constants.instance.mode=loginType
+        Constants.mode=loginType
         val id="apiduanju_login_"+(100000000+SecureRandom().nextInt(899999999))
         HelpConfig.tagValue=id
         val req =  SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = id;
-        val api = HelperUtils.o(context)
+        val api = HelperUtils.getWxApi(requireContext())
         api.sendReq(req)
     }
 
@@ -116,14 +116,14 @@ class WechatLoginDialog(private val callback: WechatLoginDialogCallback, var log
     fun onUserAgreementClick(view: View) {
         val intent = Intent(context, WebViewActivity::class.java)
         intent.putExtra("title", "用户协议")
-        intent.putExtra("url", Constants.instance.agreementUrl)
+        intent.putExtra("url", Constants.agreementUrl)
         startActivity(intent)
     }
 
     fun onPrivacyClick(view: View) {
         val intent = Intent(context, WebViewActivity::class.java)
         intent.putExtra("title", "隐私政策")
-        intent.putExtra("url", Constants.instance.privacyUrl)
+        intent.putExtra("url", Constants.privacyUrl)
         startActivity(intent)
     }
 
@@ -156,13 +156,13 @@ class WechatLoginDialog(private val callback: WechatLoginDialogCallback, var log
                 // 用户协议
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("title", "用户协议")
-                intent.putExtra("url", Constants.instance.agreementUrl)
+                intent.putExtra("url", Constants.agreementUrl)
                 startActivity(intent)
             } else {
                 // 隐私政策
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("title", "隐私政策")
-                intent.putExtra("url", Constants.instance.privacyUrl)
+                intent.putExtra("url", Constants.privacyUrl)
                 startActivity(intent)
             }
         }

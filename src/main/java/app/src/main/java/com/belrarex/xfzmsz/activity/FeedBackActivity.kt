@@ -31,12 +31,12 @@ class FeedBackActivity : BaseMvvmActivity<ActivityFeedBackBinding, HomeViewModel
     private val requestCodePick = 1001
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.backButton.setOnClickListener { finish() }
+        mBinding.ivBack.setOnClickListener { finish() }
 
         // 提交按钮
-        mBinding.submitText.setOnClickListener {
-            val content = mBinding.contentEdit.text.toString()
-            val phone = mBinding.phoneEdit.text.toString()
+        mBinding.ivSubmit.setOnClickListener {
+            val content = mBinding.etContent.text.toString()
+            val phone = mBinding.etPhone.text.toString()
 
             if (TextUtils.isEmpty(content)) {
                 Toaster.show("请描述问题")
@@ -51,7 +51,7 @@ class FeedBackActivity : BaseMvvmActivity<ActivityFeedBackBinding, HomeViewModel
             val fileList = listOfNotNull(photo1, photo2, photo3)
 
             showDialog("正在上传,请稍等...")
-            viewModel.addFeedback(cacheDir, content, phone, ArrayList(fileList))
+            viewModel.addfeedback(cacheDir, content, phone, ArrayList(fileList))
         }
 
         bindPhotoSlotClicks()
@@ -110,10 +110,10 @@ class FeedBackActivity : BaseMvvmActivity<ActivityFeedBackBinding, HomeViewModel
 
         // 第一次选图 → 显示第二个位置
         if (photo2 == null) {
-            mBinding.picSecondLayout.visibility = View.VISIBLE
+            mBinding.rlPic2.visibility = View.VISIBLE
         } else if (photo3 == null) {
             // 第二次选图 → 显示第三个位置
-            mBinding.picThirdLayout.visibility = View.VISIBLE
+            mBinding.rlPic3.visibility = View.VISIBLE
         }
     }
 
@@ -133,7 +133,7 @@ class FeedBackActivity : BaseMvvmActivity<ActivityFeedBackBinding, HomeViewModel
      * 第一个位置先检查是否已同意相册权限说明
      */
     private fun bindPhotoSlotClicks() {
-        mBinding.picFirstLayout.setOnClickListener {
+        mBinding.rlPic1.setOnClickListener {
             photoSlotIndex = 0
             if (UserMKHelper.getBoolOrDefault("AGREE_PHOTO_PERMISSION", false)) {
                 launchImagePicker()
@@ -141,11 +141,11 @@ class FeedBackActivity : BaseMvvmActivity<ActivityFeedBackBinding, HomeViewModel
                 showPhotoInquireDialog()
             }
         }
-        mBinding.picSecondLayout.setOnClickListener {
+        mBinding.rlPic2.setOnClickListener {
             photoSlotIndex = 1
             launchImagePicker()
         }
-        mBinding.picThirdLayout.setOnClickListener {
+        mBinding.rlPic3.setOnClickListener {
             photoSlotIndex = 2
             launchImagePicker()
         }
@@ -162,7 +162,7 @@ class FeedBackActivity : BaseMvvmActivity<ActivityFeedBackBinding, HomeViewModel
 
     private fun showPhotoInquireDialog() {
         val dialog = PhotoInquireDialogFragment()
-        dialog.callback = {
+        dialog.setCallback {
             launchImagePicker()
         }
         dialog.show(supportFragmentManager, "PhotoInquireDialogFragment")
@@ -172,7 +172,7 @@ class FeedBackActivity : BaseMvvmActivity<ActivityFeedBackBinding, HomeViewModel
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.feedbackSuccessLive.observe(this@FeedBackActivity) {
+            viewModel.getFeedbackSuccessLive().observe(this@FeedBackActivity) {
                 dismissDialog()
                 if (it == true) {
                     Toaster.show("反馈成功")

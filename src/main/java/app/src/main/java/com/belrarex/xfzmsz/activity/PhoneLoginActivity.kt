@@ -51,8 +51,8 @@ class PhoneLoginActivity : BaseMvvmActivity<ActivityPhoneLoginBinding, MeViewMod
         }
     }
 
-    override val viewModelClass: Class<MeViewModel>
-        get() = MeViewModel::class.java
+    override fun getViewModelClass(): Class<MeViewModel>
+        = MeViewModel::class.java
 
     override fun observeViewModel() {
         lifecycleScope.launch {
@@ -98,7 +98,7 @@ class PhoneLoginActivity : BaseMvvmActivity<ActivityPhoneLoginBinding, MeViewMod
             if (android.text.TextUtils.isEmpty(mBinding.etPhone.text.toString())) {
                 Toaster.show("请输入手机号")
             } else if (!testPhoneNumbers.contains(mBinding.etPhone.text.toString())) {
-                viewModel.sendSmsCode(mBinding.etPhone.text.toString())
+                viewModel.getSmsCode(mBinding.etPhone.text.toString())
             }
         }
 

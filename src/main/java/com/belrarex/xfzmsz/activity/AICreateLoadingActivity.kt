@@ -25,8 +25,8 @@ class AICreateLoadingActivity : BaseMvvmActivity<ActivityAiCreateLoadingBinding,
     private var timer: Timer? = null
     private var createType: Int = 0
     private var textIndex = 0
-    override val viewModelClass: Class<AiCreateViewModel>
-        get() = AiCreateViewModel::class.java
+    override fun getViewModelClass(): Class<AiCreateViewModel>
+        = AiCreateViewModel::class.java
     private val imageStatusTexts = arrayOf("关键词分析中...", "生成参数配置中...", "生成结果初筛中...", "迭代调整优化中...", "图片生成即将完成")
     private val videoStatusTexts = arrayOf("关键词分析中...", "生成参数配置中...", "生成结果初筛中...", "迭代调整优化中...", "视频生成即将完成")
 
@@ -113,7 +113,7 @@ class AICreateLoadingActivity : BaseMvvmActivity<ActivityAiCreateLoadingBinding,
         timer = Timer()
         timerTask = object : java.util.TimerTask() {
             override fun run() {
-                viewModel.queryTaskStatus(taskId!!)
+                viewModel.getFaceMovieStatus(taskId!!)
                 runOnUiThread({ this.updateLoadingText() })
             }
 
@@ -131,7 +131,7 @@ class AICreateLoadingActivity : BaseMvvmActivity<ActivityAiCreateLoadingBinding,
     override fun observeViewModel() {
         lifecycleScope.launch {
             viewModel.faceMovieStatus.observe(this@AICreateLoadingActivity, { taskModel ->
-                if (!TextUtils.isEmpty(taskModel.video_url)) {
+                if (!TextUtils.isEmpty(taskModel?.video_url)) {
                     //跳转结果页
                     //取消轮询
                     if (null != timerTask) {
@@ -143,7 +143,7 @@ class AICreateLoadingActivity : BaseMvvmActivity<ActivityAiCreateLoadingBinding,
                         timer = null
                     }
                     val bundle = Bundle()
-                    bundle.putString("imageUrl", taskModel.video_url)
+                    bundle.putString("imageUrl", taskModel?.video_url)
                     bundle.putInt("type", 0)
                     navigateTo(MakeFinishActivity::class.java, bundle)
                     finish()

@@ -41,7 +41,7 @@ class BzCateActivity : BaseMvvmActivity<ActivityBzCateBinding, HomeViewModel>() 
                         .load(item.image_url)
                         .into(iVBg)
                 }
-                val radius = DisplayUtils.a(holder.itemView.context, 10f)
+                val radius = DisplayUtils.a(holder.itemView.context, 10f).toFloat()
                 iVBg.outlineProvider = object : ViewOutlineProvider() {
                     override fun getOutline(view: View, outline: Outline) {
                         outline.setRoundRect(0, 0, view.width, view.height, radius)
@@ -116,7 +116,7 @@ class BzCateActivity : BaseMvvmActivity<ActivityBzCateBinding, HomeViewModel>() 
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.imageListLive.observe(this@BzCateActivity) { top ->
+            viewModel.getImageListLive().observe(this@BzCateActivity) { top ->
                 if (top != null) {
                     bzAdapter.submitList(top.image_list.list)
                 }

@@ -105,7 +105,7 @@ class BzDetailActivity : BaseMvvmActivity<ActivityBzDetailBinding, HomeViewModel
                     Glide.with(this).load(imageUrl).into(mBinding.ivBg)
                 }
 
-                val radius = DisplayUtils.a.a(this, 10f) // 转换后的圆角半径
+                val radius = DisplayUtils.a(this, 10f).toFloat() // 转换后的圆角半径
                 val outlineProvider = object : ViewOutlineProvider() {
                     override fun getOutline(view: View, outline: Outline) {
                         outline.setRoundRect(0, 0, view.width, view.height, radius)
@@ -147,7 +147,7 @@ class BzDetailActivity : BaseMvvmActivity<ActivityBzDetailBinding, HomeViewModel
             if (isLiked ){
                 isLiked = false
                 mBinding.ivLike.setImageResource(R.mipmap.ic_bz_like_unsel)
-                viewModel.cancelPraiseImage(imageId)
+                viewModel.cancelPariseImage(imageId)
             }else{
                 isLiked = true
                 mBinding.ivLike.setImageResource(R.mipmap.ic_bz_like_sel)
@@ -344,7 +344,7 @@ class BzDetailActivity : BaseMvvmActivity<ActivityBzDetailBinding, HomeViewModel
     override fun observeViewModel() {
 
         lifecycleScope.launch {
-            viewModel.praiseSuccessLive.observe(this@BzDetailActivity){
+            viewModel.getPraiseSuccessLive().observe(this@BzDetailActivity){
                 if (it == true){
                     Toaster.show("收藏成功")
                 }
@@ -352,7 +352,7 @@ class BzDetailActivity : BaseMvvmActivity<ActivityBzDetailBinding, HomeViewModel
         }
 
         lifecycleScope.launch {
-            viewModel.cancelPraiseSuccessLive.observe(this@BzDetailActivity){
+            viewModel.getCancelPraiseSuccessLive().observe(this@BzDetailActivity){
                 if (it == true){
                     Toaster.show("取消收藏")
                 }

@@ -20,7 +20,6 @@ import com.belrarex.xfzmsz.utlis.DeviceUtils
 import com.belrarex.xfzmsz.utlis.HelperUtils
 import com.belrarex.xfzmsz.utlis.ImageUtils
 import com.belrarex.xfzmsz.utlis.UtilsApp
-import com.belrarex.xfzmsz.utlis.dpToPx
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
@@ -61,7 +60,7 @@ class EffectUploadPicActivity : BaseMvvmActivity<ActivityEffectUploadPicBinding,
                 "videotexiao"
             )
         ) {
-            viewModel.reportEvent(
+            viewModel.eventReport(
                 EventReportBean(
                     "page_click",
                     "click",
@@ -74,7 +73,7 @@ class EffectUploadPicActivity : BaseMvvmActivity<ActivityEffectUploadPicBinding,
                 "magic"
             )
         ) {
-            viewModel.reportEvent(
+            viewModel.eventReport(
                 EventReportBean(
                     "page_click",
                     "click",
@@ -116,7 +115,7 @@ class EffectUploadPicActivity : BaseMvvmActivity<ActivityEffectUploadPicBinding,
                 "videotexiao"
             )
         ) {
-            viewModel.createEffectVideo(keyWord!!, files)
+            viewModel.makeSpecialVedio(keyWord!!, files)
         } else if (TextUtils.equals(
                 fromType,
                 "magic"
@@ -124,7 +123,7 @@ class EffectUploadPicActivity : BaseMvvmActivity<ActivityEffectUploadPicBinding,
         ) {
             val file: File;
             if (picNum == 1) {
-                file = ImageUtils.copyImageToDir(
+                file = ImageUtils.compressImage(
                     cacheDir,
                     firstPicFile!!.absolutePath
                 )!!
@@ -134,7 +133,7 @@ class EffectUploadPicActivity : BaseMvvmActivity<ActivityEffectUploadPicBinding,
                 val newBitmap = mergeBitmapsSideBySide(bitmap1, bitmap2)
                 file = saveBitmapToCache(newBitmap)
             }
-            viewModel.createFaceMovie(keyWord!!, file)
+            viewModel.createVideo(keyWord!!, file)
         }
     }
 
@@ -143,40 +142,40 @@ class EffectUploadPicActivity : BaseMvvmActivity<ActivityEffectUploadPicBinding,
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.backButton.setOnClickListener { onBackClick(it) }
+        mBinding.ivBack.setOnClickListener { onBackClick(it) }
         fromType = intent.getStringExtra("fromType")
         keyWord = intent.getStringExtra("keyWord")
         val imgUriString = intent.getStringExtra("imgUriString")
         imgUri = Uri.parse(imgUriString)
         if (TextUtils.equals(fromType, "videotexiao")) {
-            mBinding.titleText.text = "视频特效"
-            mBinding.babyNumText.text = HelperUtils.getCostByType("视频特效").toString()
+            mBinding.tvTitle.text = "视频特效"
+            mBinding.tvBabyNum.text = HelperUtils.getCostByType("视频特效").toString()
         } else if (TextUtils.equals(fromType, "magic")) {
-            mBinding.titleText.text = "魔法视频"
-            mBinding.babyNumText.text = HelperUtils.getCostByType("魔法视频").toString()
+            mBinding.tvTitle.text = "魔法视频"
+            mBinding.tvBabyNum.text = HelperUtils.getCostByType("魔法视频").toString()
         }
         picNum = intent.getIntExtra("picNum", 0)
         videoUrl = intent.getStringExtra("videoUrl")
         if (picNum == 2) {
-            mBinding.uploadFirstLayout.visibility = View.GONE
-            val imgWidth = (DeviceUtils.getScreenWidth(this) - dpToPx(
+            mBinding.llPic1.visibility = View.GONE
+            val imgWidth = (DeviceUtils.getScreenWidth(this) - DeviceUtils.dp2px(
                 this,
-                43
+                43f
             )) / 2f
             val imgHeight = (imgWidth * 240 / 166).toInt()
-            val firstPicLp = mBinding.picFirstLayout.layoutParams
+            val firstPicLp = mBinding.llUploadPic1.layoutParams
             firstPicLp.height = imgHeight
-            val secondPicLp = mBinding.picSecondLayout.layoutParams
+            val secondPicLp = mBinding.llUploadPic2.layoutParams
             secondPicLp.height = imgHeight
         } else {
-            mBinding.tipsText.text = "请选择1张人物照片，并确保只包含一个人脸"
-            mBinding.uploadSecondLayout.visibility = View.GONE
-            val imgWidth = (DeviceUtils.getScreenWidth(this) - dpToPx(
+            mBinding.tvTips.text = "请选择1张人物照片，并确保只包含一个人脸"
+            mBinding.llPic2.visibility = View.GONE
+            val imgWidth = (DeviceUtils.getScreenWidth(this) - DeviceUtils.dp2px(
                 this,
-                100
+                100f
             )) * 345 / 276f
             val imgHeight = imgWidth.toInt()
-            val firstPicLp = mBinding.uploadFirstLayout.layoutParams
+            val firstPicLp = mBinding.llPic1.layoutParams
             firstPicLp.height = imgHeight
         }
         bindClickListeners()
@@ -232,49 +231,49 @@ class EffectUploadPicActivity : BaseMvvmActivity<ActivityEffectUploadPicBinding,
 
     fun showPreviewImage(uri: Uri?) {
         if (picNum == 1) {
-            Glide.with(this).load(uri).into(mBinding.picSingle)
-            mBinding.changePicSingle.visibility = View.VISIBLE
+            Glide.with(this).load(uri).into(mBinding.ivPicSingle)
+            mBinding.ivChangePicSingle.visibility = View.VISIBLE
             if (firstPicFile != null) {
-                mBinding.makeLayout.setBackgroundResource(R.drawable.shape_btn_common_blue)
-                mBinding.makeText.setTextColor(resources.getColor(R.color.white))
+                mBinding.llMake.setBackgroundResource(R.drawable.shape_btn_common_blue)
+                mBinding.tvMake.setTextColor(resources.getColor(R.color.white))
             }
         } else {
             Glide.with(this).load(uri)
                 .into(if (pickSlot == 0) mBinding.ivPic1 else mBinding.ivPic2)
             if (pickSlot == 0) {
-                mBinding.changePicFirst.visibility = View.VISIBLE
+                mBinding.ivChangePic1.visibility = View.VISIBLE
             } else {
-                mBinding.changePicSecond.visibility = View.VISIBLE
+                mBinding.ivChangePic2.visibility = View.VISIBLE
             }
             if (firstPicFile != null || secondPicFile != null) {
-                mBinding.makeLayout.setBackgroundResource(R.drawable.shape_btn_common_blue)
-                mBinding.makeText.setTextColor(resources.getColor(R.color.white))
+                mBinding.llMake.setBackgroundResource(R.drawable.shape_btn_common_blue)
+                mBinding.tvMake.setTextColor(resources.getColor(R.color.white))
             }
         }
     }
 
     fun bindClickListeners() {
-        mBinding.picFirstLayout.setOnClickListener {
+        mBinding.llUploadPic1.setOnClickListener {
             onPickFirstClick(it)
         }
-        mBinding.picSecondLayout.setOnClickListener {
+        mBinding.llUploadPic2.setOnClickListener {
             onPickSecondClick(it)
         }
-        mBinding.uploadFirstLayout.setOnClickListener {
+        mBinding.llPic1.setOnClickListener {
             onPickClick(it)
         }
-        mBinding.makeLayout.setOnClickListener {
+        mBinding.llMake.setOnClickListener {
             onGenerateClick(it)
         }
     }
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.getFaceMovieResult().observe(this@EffectUploadPicActivity) { result ->
+            viewModel.specialVideo.observe(this@EffectUploadPicActivity) { result ->
                 result?.let {
                     // 处理结果
                     dismissDialog()
-                    if (result.isOk()) {
+                    if (result.isOk) {
                         val bundle : Bundle = Bundle();
                         bundle.putInt("taskType", 3);
                         navigateTo(WorkRecordsActivity::class.java, bundle);
@@ -324,11 +323,11 @@ class EffectUploadPicActivity : BaseMvvmActivity<ActivityEffectUploadPicBinding,
         }
 
         lifecycleScope.launch {
-            viewModel.getCreateVideoResult().observe(this@EffectUploadPicActivity) { result ->
+            viewModel.createVideoResult.observe(this@EffectUploadPicActivity) { result ->
                 result?.let {
                     // 处理结果
                     dismissDialog()
-                    if (result.isOk()) {
+                    if (result.isOk) {
                         val bundle : Bundle = Bundle();
                         bundle.putInt("taskType", 2);
                         navigateTo(WorkRecordsActivity::class.java, bundle);

@@ -205,7 +205,7 @@ class MakeFinishActivity : BaseMvvmActivity<ActivityMakeFinishBinding, BaseViewM
             // 设置视频状态监听器
             mBinding.videoView.setOnPreparedListener { mediaPlayer ->
                 // 设置视频适应屏幕
-                mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROP)
+                mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
             }
             mBinding.videoView.setOnCompletionListener { mediaPlayer ->
                 // 播放完成后自动重新开始播放

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 class MineLikeActivity : BaseMvvmActivity<ActivityMineLikeBinding, HomeViewModel>() {
     private var editing = false
 
-    override val viewModelClass: Class<HomeViewModel>
-        get() = HomeViewModel::class.java
+    override fun getViewModelClass(): Class<HomeViewModel>
+        = HomeViewModel::class.java
 
     private var fragments: ArrayList<MyLikeCateFragment>? = null
 
@@ -41,7 +41,7 @@ class MineLikeActivity : BaseMvvmActivity<ActivityMineLikeBinding, HomeViewModel
         }
         mBinding.vpCate.offscreenPageLimit = 2
         initListeners()
-        viewModel.getLikeList()
+        viewModel.getPariseList()
     }
 
     private fun initListeners() {
@@ -109,7 +109,7 @@ class MineLikeActivity : BaseMvvmActivity<ActivityMineLikeBinding, HomeViewModel
                     val photoList = ArrayList<LikeBean>()
                     val videoList = ArrayList<LikeBean>()
                     list.forEach {
-                        if (it.is_mp4() == 0 && it.is_livp() == 0) {
+                        if (it.is_mp4 == 0 && it.is_livp == 0) {
                             photoList.add(it)
                         } else {
                             videoList.add(it)
@@ -123,6 +123,6 @@ class MineLikeActivity : BaseMvvmActivity<ActivityMineLikeBinding, HomeViewModel
     }
 
     fun refreshData() {
-        viewModel.getLikeList()
+        viewModel.getPariseList()
     }
 }

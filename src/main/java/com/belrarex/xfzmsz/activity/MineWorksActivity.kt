@@ -17,8 +17,8 @@ import com.belrarex.xfzmsz.model.AiCreateViewModel
 
 class MineWorksActivity : BaseMvvmActivity<ActivityMineWorksBinding, AiCreateViewModel>() {
 
-    override val viewModelClass: Class<AiCreateViewModel>
-        get() = AiCreateViewModel::class.java
+    override fun getViewModelClass(): Class<AiCreateViewModel>
+        = AiCreateViewModel::class.java
 
     private var fragments: ArrayList<MyWorkCateFragment>? = null
 

@@ -62,7 +62,7 @@ class PicToVideoActivity : BaseMvvmActivity<ActivityPicToVideoBinding, AiCreateV
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.getMaterialList().observe(this@PicToVideoActivity) { materials ->
+            viewModel.materialList.observe(this@PicToVideoActivity) { materials ->
                 if (materials != null) {
                     addKeywordViews(materials)
                 }
@@ -70,7 +70,7 @@ class PicToVideoActivity : BaseMvvmActivity<ActivityPicToVideoBinding, AiCreateV
         }
 
         lifecycleScope.launch {
-            viewModel.getCreateTaskResult().observe(
+            viewModel.imageToVideoResult.observe(
                 this@PicToVideoActivity,
                 PicToVideoActivitySamAndroidxLifecycleObserverClosure0(
                     PicToVideoActivityObserveViewModelClosure2x1(this@PicToVideoActivity)
@@ -79,7 +79,7 @@ class PicToVideoActivity : BaseMvvmActivity<ActivityPicToVideoBinding, AiCreateV
         }
 
         lifecycleScope.launch {
-            viewModel.getQueryTaskResult().observe(
+            viewModel.wordToPicProgress.observe(
                 this@PicToVideoActivity,
                 PicToVideoActivitySamAndroidxLifecycleObserverClosure0(
                     PicToVideoActivityObserveViewModelClosure3x1(this@PicToVideoActivity)
@@ -103,7 +103,7 @@ class PicToVideoActivity : BaseMvvmActivity<ActivityPicToVideoBinding, AiCreateV
             }
         })
 
-        viewModel.loadMaterials(2)
+        viewModel.getPicToVideoMaterial(2)
     }
 
     internal fun addKeywordViews(materials: ArrayList<MaterialBean>) {
@@ -175,7 +175,7 @@ class PicToVideoActivity : BaseMvvmActivity<ActivityPicToVideoBinding, AiCreateV
 
         if (UserMKHelper.getBoolOrDefault("APP_IS_VIP", false)) {
             showDialog("上传素材中，请稍候...")
-            viewModel.uploadImageAndCreate(cacheDir, mBinding.tvKeyWords.text.toString(), imageFile!!)
+            viewModel.imageToVideo(cacheDir, mBinding.tvKeyWords.text.toString(), imageFile!!)
         } else {
             navigateTo(VipOpenActivity::class.java)
         }
@@ -340,7 +340,7 @@ class PicToVideoActivity : BaseMvvmActivity<ActivityPicToVideoBinding, AiCreateV
         pollTimer = Timer()
         pollTask = object : TimerTask() {
             override fun run() {
-                viewModel.queryTask(2)
+                viewModel.getAiInfo(2)
             }
         }
         pollTimer?.schedule(pollTask, 1000, 5000)

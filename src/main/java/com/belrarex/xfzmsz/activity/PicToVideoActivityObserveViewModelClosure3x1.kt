@@ -15,21 +15,21 @@ internal class PicToVideoActivityObserveViewModelClosure3x1(
         if (TextUtils.isEmpty(results[0].file_url)) return
 
         // 1. 取消定时任务
-        if (activity.getPollTaskOf() != null) {
-            activity.getPollTaskOf()?.cancel()
-            activity.setPollTaskOf(null)
+        if (activity.pollTask != null) {
+            activity.pollTask?.cancel()
+            activity.pollTask = null
         }
-        if (activity.getPollTimerOf() != null) {
-            activity.getPollTimerOf()?.cancel()
-            activity.setPollTimerOf(null)
+        if (activity.pollTimer != null) {
+            activity.pollTimer?.cancel()
+            activity.pollTimer = null
         }
 
         // 2. 关闭 loading
-        if (activity.getLoadingDialogOf() != null && activity.getLoadingDialogOf()!!.isShowing) {
-            activity.getLoadingDialogOf()?.dismiss()
+        if (activity.loadingDialog != null && activity.loadingDialog!!.isShowing) {
+            activity.loadingDialog?.dismiss()
         }
 
         // 3. 显示结果
-        activity.showResultDialogFor(results[0].file_url)
+        activity.showResultDialog(results[0].file_url)
     }
 }

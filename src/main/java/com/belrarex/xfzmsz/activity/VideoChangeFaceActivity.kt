@@ -42,7 +42,6 @@ import com.belrarex.xfzmsz.model.AiCreateViewModel
 import com.belrarex.xfzmsz.utlis.DeviceUtils
 import com.belrarex.xfzmsz.utlis.HelperUtils
 import com.belrarex.xfzmsz.utlis.ImageUtils
-import com.belrarex.xfzmsz.utlis.dpToPx
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
@@ -84,11 +83,11 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
     override fun initView(savedInstanceState: Bundle?) {
         // 获取上个页面传递的特效id
         videoId = intent.getIntExtra("videoId", -1)
-        mBinding.c.setOnClickListener { 
+        mBinding.ivBack.setOnClickListener { 
             finish()
         }
         // 调整 ViewPager2 配置
-        mBinding.i.apply {
+        mBinding.vpVideo.apply {
             // 预加载页面
             offscreenPageLimit = 1
             // 获取内部 RecyclerView
@@ -96,7 +95,7 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
             recyclerView = child as RecyclerView
             // 设置内边距
             recyclerView?.setPadding(
-                this@VideoChangeFaceActivity.dpToPx(60), 0, this@VideoChangeFaceActivity.dpToPx(60), 0
+                DeviceUtils.dp2px(this@VideoChangeFaceActivity, 60f), 0, DeviceUtils.dp2px(this@VideoChangeFaceActivity, 60f), 0
             )
             // 禁用子项裁剪
             recyclerView?.clipToPadding = false
@@ -109,7 +108,7 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
         if (!TextUtils.isEmpty(imagePath)) {
             handleSelectedImage(Uri.fromFile(File(imagePath)))
         }
-        mBinding.f.text = "${HelperUtils.getFeatureText("视频唱歌")}"
+        mBinding.tvBabyNum.text = "${HelperUtils.getCostByType("视频唱歌")}"
     }
 
     override fun getViewModelClass(): Class<AiCreateViewModel> = AiCreateViewModel::class.java
@@ -119,7 +118,7 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
      */
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.getUploadResult().observe(
+            viewModel.faceMovieResult.observe(
                 this@VideoChangeFaceActivity,
                 VideoChangeFaceActivitySamAndroidxLifecycleObserverClosure0(
                     VideoChangeFaceActivityObserveViewModelClosure1x1(this@VideoChangeFaceActivity)
@@ -132,13 +131,13 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
      * ViewPager 监听
      */
     private fun setupListeners() {
-        mBinding.b.setOnClickListener {
+        mBinding.ivAvatar.setOnClickListener {
             showBottomSheet()
         }
-        mBinding.e.setOnClickListener {
+        mBinding.llMake.setOnClickListener {
             // 点击事件上报
-            viewModel.reportEvent(EventReportBean("page_click", "click", "视频唱歌", "立即制作"))
-            if (HelperUtils.isNotLoggedIn()) {
+            viewModel.eventReport(EventReportBean("page_click", "click", "视频唱歌", "立即制作"))
+            if (HelperUtils.needLogin()) {
                 navigateTo(PhoneLoginActivity::class.java)
                 return@setOnClickListener
             }
@@ -154,7 +153,7 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
             uploadImage()
         }
         // 添加页面滚动监听，更新视频大小
-        mBinding.i.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.vpVideo.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (matchedIndex > 0 && position == 0) {
@@ -207,12 +206,12 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
             }
         }
         Handler().postDelayed({
-            mBinding.i.setCurrentItem(mIndex)
+            mBinding.vpVideo.setCurrentItem(mIndex)
         }, 0)
         // 设置适配器
         videoAdapter = PicSingVideoAdapter(data)
         // 设置 ViewPager2
-        mBinding.i.adapter = videoAdapter
+        mBinding.vpVideo.adapter = videoAdapter
     }
 
     /**
@@ -413,7 +412,7 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
             // 更新图片
             Glide.with(this@VideoChangeFaceActivity)
                 .load(imageUri)
-                .into(mBinding.b)
+                .into(mBinding.ivAvatar)
             bottomSheetDialog?.let {
                 if (it.isShowing) {
                     bottomSheetDialog?.dismiss()
@@ -447,7 +446,7 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
         val imgList = arrayListOf<File>()
         imgList.add(selectedImageFile!!)
         // 上传图片和视频
-        viewModel.uploadMaterial(mBannerList!![mcurIndex].link[0], imgList)
+        viewModel.faceMovie(mBannerList!![mcurIndex].link[0], imgList)
     }
 
     /**
@@ -497,7 +496,7 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
             }
             videoView.setOnCompletionListener { videoView.start() }
             videoView.start()
-            val radius = DisplayUtils.a(holder.itemView.context, 10f) // 圆角半径
+            val radius = DisplayUtils.a(holder.itemView.context, 10f).toFloat() // 圆角半径
             videoView.outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline) {
                     outline.setRoundRect(0, 0, view.width, view.height, radius)

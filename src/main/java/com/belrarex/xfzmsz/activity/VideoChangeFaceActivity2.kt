@@ -37,7 +37,6 @@ import com.belrarex.xfzmsz.dialog.PhotoInquireDialogFragment
 import com.belrarex.xfzmsz.model.AiCreateViewModel
 import com.belrarex.xfzmsz.utlis.DeviceUtils
 import com.belrarex.xfzmsz.utlis.HelperUtils
-import com.belrarex.xfzmsz.utlis.dpToPx
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import java.io.File
@@ -80,13 +79,13 @@ class VideoChangeFaceActivity2 : BaseMvvmActivity<ActivityVideoChangeFaceBinding
         videoId = intent.getIntExtra("videoId",-1)
 
         // 返回按钮
-        mBinding.backButton.setOnClickListener { finish() }
+        mBinding.ivBack.setOnClickListener { finish() }
 
-        mBinding.videoPager.offscreenPageLimit = 1
+        mBinding.vpVideo.offscreenPageLimit = 1
         // 设置 ViewPager2 的 padding 实现卡片边距
-        val recyclerView = mBinding.videoPager.getChildAt(0) as RecyclerView
+        val recyclerView = mBinding.vpVideo.getChildAt(0) as RecyclerView
         this.recyclerView = recyclerView
-        recyclerView.setPadding(dpToPx(this@VideoChangeFaceActivity2, 60), 0, dpToPx(this@VideoChangeFaceActivity2, 60), 0)
+        recyclerView.setPadding(DeviceUtils.dp2px(this@VideoChangeFaceActivity2, 60f), 0, DeviceUtils.dp2px(this@VideoChangeFaceActivity2, 60f), 0)
         recyclerView.clipToPadding = false
 
         setupListeners()
@@ -100,18 +99,18 @@ class VideoChangeFaceActivity2 : BaseMvvmActivity<ActivityVideoChangeFaceBinding
             loadSelectedImage(Uri.fromFile(File(path)))
         }
 
-        mBinding.babyNumText.text = "${HelperUtils.getFeatureCount("视频唱歌")}"
+        mBinding.tvBabyNum.text = "${HelperUtils.getCostByType("视频唱歌")}"
     }
 
 
     private fun setupListeners() {
 
-        mBinding.avatarImage.setOnClickListener {
+        mBinding.ivAvatar.setOnClickListener {
             showPhotoSheet()
         }
 
-        mBinding.makeLayout.setOnClickListener {
-            viewModel.reportEvent(EventReportBean("page_click", "click", "视频唱歌", "立即制作"))
+        mBinding.llMake.setOnClickListener {
+            viewModel.eventReport(EventReportBean("page_click", "click", "视频唱歌", "立即制作"))
             if (HelperUtils.needLogin()) {
                 navigateTo(PhoneLoginActivity::class.java)
                 return@setOnClickListener
@@ -124,7 +123,7 @@ class VideoChangeFaceActivity2 : BaseMvvmActivity<ActivityVideoChangeFaceBinding
             uploadMaterial()
         }
 
-        mBinding.videoPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.vpVideo.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (initialIndex > 0 && position == 0) {
@@ -175,16 +174,16 @@ class VideoChangeFaceActivity2 : BaseMvvmActivity<ActivityVideoChangeFaceBinding
             }
         }
         Handler().postDelayed({
-            mBinding.videoPager.currentItem = targetIndex
+            mBinding.vpVideo.currentItem = targetIndex
         }, 0)
 
         adapter = PicSingVideoAdapter(list)
-        mBinding.videoPager.adapter = adapter
+        mBinding.vpVideo.adapter = adapter
     }
 
     private fun showCameraTip() {
         val dialog = CameraTipDialogFragment()
-        dialog.setOnConfirmListener {
+        dialog.setCallback {
             ActivityCompat.requestPermissions(this@VideoChangeFaceActivity2, arrayOf(Manifest.permission.CAMERA), REQUEST_PERMISSION)
         }
         dialog.show(supportFragmentManager, "CameraTipDialogFragment")
@@ -214,7 +213,7 @@ class VideoChangeFaceActivity2 : BaseMvvmActivity<ActivityVideoChangeFaceBinding
 
     private fun showPhotoInquire() {
         val dialog = PhotoInquireDialogFragment()
-        dialog.setOnAgreeListener {
+        dialog.setCallback {
             openGallery()
         }
         dialog.show(supportFragmentManager, "PhotoInquireDialogFragment")
@@ -332,7 +331,7 @@ class VideoChangeFaceActivity2 : BaseMvvmActivity<ActivityVideoChangeFaceBinding
             inputStream.close()
             AppMkHelper.put("SELECT_IMAGE_PATH", tempFile.absolutePath)
             selectedFile = tempFile
-            Glide.with(this@VideoChangeFaceActivity2).load(uri).into(mBinding.avatarImage)
+            Glide.with(this@VideoChangeFaceActivity2).load(uri).into(mBinding.ivAvatar)
             if (bottomSheetDialog != null && bottomSheetDialog!!.isShowing) {
                 bottomSheetDialog?.dismiss()
             }
@@ -356,7 +355,7 @@ class VideoChangeFaceActivity2 : BaseMvvmActivity<ActivityVideoChangeFaceBinding
         val fileList = arrayListOf<File>()
         fileList.add(selectedFile!!)
         val url = videoList!![currentIndex].link[0]
-        viewModel.uploadFiles(url, fileList)
+        viewModel.faceMovie(url, fileList)
     }
 
     // VideoView 不公开内部的 MediaPlayer，通过反射获取
@@ -378,7 +377,7 @@ class VideoChangeFaceActivity2 : BaseMvvmActivity<ActivityVideoChangeFaceBinding
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.getCreateResult().observe(
+            viewModel.faceMovieResult.observe(
                 this@VideoChangeFaceActivity2,
                 VideoChangeFaceActivity2SamAndroidxLifecycleObserverClosure0(
                     VideoChangeFaceActivity2ObserveViewModelClosure1x1(this@VideoChangeFaceActivity2)
@@ -398,7 +397,7 @@ class VideoChangeFaceActivity2 : BaseMvvmActivity<ActivityVideoChangeFaceBinding
             }
             videoView.setOnCompletionListener { videoView.start() }
             videoView.start()
-            videoView.outlineProvider = VideoChangeFaceActivity2SimpleAdapterBindDataViewOutlineProviderClosure(DisplayUtils.a(holder.itemView.context, 10f))
+            videoView.outlineProvider = VideoChangeFaceActivity2SimpleAdapterBindDataViewOutlineProviderClosure(DisplayUtils.a(holder.itemView.context, 10f).toFloat())
             videoView.clipToOutline = true
         }
 

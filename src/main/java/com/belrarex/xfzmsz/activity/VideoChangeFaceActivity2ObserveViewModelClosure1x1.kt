@@ -20,17 +20,17 @@ internal class VideoChangeFaceActivity2ObserveViewModelClosure1x1(private val ac
                     AICreateLoadingActivity::class.java, bundle
                 )
             } else if (it.code == 101) {
-                UtilsApp.instance.showRechargeOrVip(
+                UtilsApp.showRechargeOrVip(
                     activity, true, it.msg,
                     activity.supportFragmentManager, 4
                 )
             } else if (it.code == 102) {
-                UtilsApp.instance.showRechargeOrVip(
+                UtilsApp.showRechargeOrVip(
                     activity, false, it.msg,
                     activity.supportFragmentManager, 4
                 )
             } else if (it.code == 103) {
-                UtilsApp.instance.showRechargeOrVip(
+                UtilsApp.showRechargeOrVip(
                     activity, false, it.msg,
                     activity.supportFragmentManager, 4
                 )

@@ -19,17 +19,17 @@ internal class VideoChangeFaceActivityObserveViewModelClosure1x1(private val act
                 bundle.putString("taskId", it.task_id)
                 activity.navigateTo(AICreateLoadingActivity::class.java, bundle)
             } else if (it.code == 101) {
-                UtilsApp.instance.showRechargeOrVip(
+                UtilsApp.showRechargeOrVip(
                     activity, true, it.msg,
                     activity.supportFragmentManager, 4
                 )
             } else if (it.code == 102) {
-                UtilsApp.instance.showRechargeOrVip(
+                UtilsApp.showRechargeOrVip(
                     activity, false, it.msg,
                     activity.supportFragmentManager, 4
                 )
             } else if (it.code == 103) {
-                UtilsApp.instance.showRechargeOrVip(
+                UtilsApp.showRechargeOrVip(
                     activity, false, it.msg,
                     activity.supportFragmentManager, 4
                 )

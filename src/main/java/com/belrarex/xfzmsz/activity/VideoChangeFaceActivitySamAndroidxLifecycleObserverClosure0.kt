@@ -8,10 +8,10 @@ import kotlin.jvm.internal.FunctionAdapter
  * 1. 实现 Observer 接口，提供 onChanged 方法。
  * 2. 实现 FunctionAdapter 接口，获取具体的 lambda 表达式等。
  */
-internal class VideoChangeFaceActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>,
+internal class VideoChangeFaceActivitySamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 

@@ -270,7 +270,7 @@ class WorkRecordsActivity : BaseMvvmActivity<ActivityWorkRecordsBinding, MeViewM
         timerTask = object : TimerTask() {
             override fun run() {
                 // 轮询动作
-                viewModel.fetchOwnAiInfo(1, taskType)
+                viewModel.getOwnAiInfo(1, taskType)
             }
         }
 
@@ -285,7 +285,7 @@ class WorkRecordsActivity : BaseMvvmActivity<ActivityWorkRecordsBinding, MeViewM
 
         lifecycleScope.launch {
 
-                viewModel.aiInfoListAlias.observe(this@WorkRecordsActivity) {
+                viewModel.aiInfoList.observe(this@WorkRecordsActivity) {
                    // 根据数据是否为空显示/隐藏属性文字
                     mBinding.noDataText.visibility = if (it == null || it.isEmpty()) View.VISIBLE else View.GONE
                     if (it == null) return@observe

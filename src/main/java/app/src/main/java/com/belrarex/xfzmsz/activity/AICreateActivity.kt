@@ -47,7 +47,7 @@ class AICreateActivity :
         }
         ivBg.borderColor = resources.getColor(R.color.color_ff6512)
         selectedKeyword = bean.keyword
-        mBinding.tvKeyWords.text = selectedKeyword
+        mBinding.tvKeyWords.setText(selectedKeyword)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class AICreateActivity :
             }
 
         })
-        viewModel.loadMaterialInfo(1)
+        viewModel.getMaterial(1)
     }
 
     private fun onBackClick(view: View) {
@@ -86,7 +86,7 @@ class AICreateActivity :
             return
         }
         if (UserMKHelper.getBoolOrDefault("APP_IS_VIP", false)) {
-            viewModel.startCreate(mBinding.tvKeyWords.text.toString(), selectedRatioKey)
+            viewModel.wordToImage(mBinding.tvKeyWords.text.toString(), selectedRatioKey)
         } else {
             // 跳转到VIP开通页面
             navigateTo(VipOpenActivity::class.java)
@@ -132,7 +132,7 @@ class AICreateActivity :
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.materialInfoData().observe(this@AICreateActivity) {
+            viewModel.materialInfo.observe(this@AICreateActivity) {
                 if (null != it) {
                     addRatioItems(it.image_size)
                     addMaterialItems(it.material_list)
@@ -140,7 +140,7 @@ class AICreateActivity :
             }
         }
         lifecycleScope.launch {
-            viewModel.createResultData().observe(this@AICreateActivity) {
+            viewModel.makeSingResult.observe(this@AICreateActivity) {
                 if (null != it) {
                     val bundle = Bundle().apply {
                         putString("taskId", it.task_id)

@@ -12,8 +12,8 @@ import com.belrarex.xfzmsz.fragment.VideoFragment
  */
 class PhotoSingActivity : BaseMvvmActivity<ActivityPhotoSingBinding, BaseViewModel>() {
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel>
+        = BaseViewModel::class.java
 
     override fun observeViewModel() {
     }

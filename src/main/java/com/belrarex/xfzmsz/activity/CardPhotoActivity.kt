@@ -15,14 +15,14 @@ class CardPhotoActivity : BaseMvvmActivity<ActivityCardPhotoBinding, BaseViewMod
     override fun initView(savedInstanceState: Bundle?) {
         mFragment = CardPhotoFragment()
         supportFragmentManager.beginTransaction().add(R.id.fragment_container,mFragment).commit()
-        mBinding.backButton.setOnClickListener {
-            if(mFragment.isStepMode())
+        mBinding.ivBack.setOnClickListener {
+            if(mFragment.isSuccess)
             {
-                if(mFragment.isFirstStep())
+                if(mFragment.clickedSave)
                 {
                     finish()
                 }else{
-                    mFragment.previousStep()
+                    mFragment.showSaveTip()
                 }
             }else{
                 finish()
@@ -36,13 +36,13 @@ class CardPhotoActivity : BaseMvvmActivity<ActivityCardPhotoBinding, BaseViewMod
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if(mFragment.isStepMode())
+        if(mFragment.isSuccess)
         {
-            if(mFragment.isFirstStep())
+            if(mFragment.clickedSave)
             {
                 finish()
             }else{
-                mFragment.previousStep()
+                mFragment.showSaveTip()
             }
         }else{
             super.onBackPressed()

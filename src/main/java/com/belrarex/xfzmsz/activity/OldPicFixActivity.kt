@@ -48,18 +48,18 @@ class OldPicFixActivity : BaseMvvmActivity<ActivityOldPicFixBinding, AiCreateVie
         if (TextUtils.equals(makeType, "xiufu")) {
             mBinding.tvAfter.text = "修复后"
             mBinding.ivBg.visibility = View.VISIBLE
-            mBinding.flCompare.visibility = View.GONE
+            mBinding.ctrlContainer.visibility = View.GONE
             if(sex==1){
                 mBinding.ivBg.setImageResource(R.mipmap.ic_old_fix_man)
             }else{
                 mBinding.ivBg.setImageResource(R.mipmap.ic_old_fix_woman)
             }
-            mBinding.tvBabyNum.text=HelperUtils.getRemainingCount("老照片修复").toString()
+            mBinding.tvBabyNum.text=HelperUtils.getCostByType("老照片修复").toString()
         } else {
             mBinding.tvTitle.text = "智能变美"
             mBinding.tvAfter.text = "变美后"
             mBinding.ivBg.visibility = View.GONE
-            mBinding.flCompare.visibility = View.VISIBLE
+            mBinding.ctrlContainer.visibility = View.VISIBLE
             if(sex==1){
                 mBinding.imgBottom.setImageResource(R.mipmap.pic_man_before)
                 mBinding.imgTop.setImageResource(R.mipmap.pic_man_after)
@@ -67,7 +67,7 @@ class OldPicFixActivity : BaseMvvmActivity<ActivityOldPicFixBinding, AiCreateVie
                 mBinding.imgBottom.setImageResource(R.mipmap.pic_woman_before)
                 mBinding.imgTop.setImageResource(R.mipmap.pic_woman_after)
             }
-            mBinding.tvBabyNum.text=HelperUtils.getRemainingCount("智能变美").toString()
+            mBinding.tvBabyNum.text=HelperUtils.getCostByType("智能变美").toString()
         }
     }
 
@@ -136,7 +136,7 @@ class OldPicFixActivity : BaseMvvmActivity<ActivityOldPicFixBinding, AiCreateVie
         }
 
         lifecycleScope.launch {
-            viewModel.faceSwapResult.observe(this@OldPicFixActivity) { data ->
+            viewModel.beautifyResult.observe(this@OldPicFixActivity) { data ->
                 data?.let {
                     dismissDialog()
                     if (it.isOk) {
@@ -216,13 +216,13 @@ class OldPicFixActivity : BaseMvvmActivity<ActivityOldPicFixBinding, AiCreateVie
             if (TextUtils.equals(makeType, "xiufu")) {
                 base64Image = encodeFileToBase64(tempFile)
                 if (!TextUtils.isEmpty(base64Image)) {
-                    viewModel.submitRestore(base64Image)
+                    viewModel.convertPhoto(base64Image)
                 } else {
                     Toaster.show("制作失败，请重试！")
                 }
             } else {
                 // 3. 调用ViewModel处理图片
-                viewModel.makeImage(cacheDir, tempFile, "", "2")
+                viewModel.imageHandleBeautify(cacheDir, tempFile, "", "2")
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -232,11 +232,11 @@ class OldPicFixActivity : BaseMvvmActivity<ActivityOldPicFixBinding, AiCreateVie
     private fun setClickListeners() {
         mBinding.llMake.setOnClickListener {
             if (TextUtils.equals(makeType, "xiufu")) {
-                viewModel.reportEvent(EventReportBean("page_click","click","老照片修复","立即制作"))
+                viewModel.eventReport(EventReportBean("page_click","click","老照片修复","立即制作"))
             }else if (TextUtils.equals(makeType, "meiyan")) {
-                viewModel.reportEvent(EventReportBean("page_click","click","智能变美","立即制作"))
+                viewModel.eventReport(EventReportBean("page_click","click","智能变美","立即制作"))
             }
-            if (HelperUtils.needsLogin()) {
+            if (HelperUtils.needLogin()) {
                 navigateTo(PhoneLoginActivity::class.java)
                 return@setOnClickListener
             } else {
@@ -281,7 +281,7 @@ class OldPicFixActivity : BaseMvvmActivity<ActivityOldPicFixBinding, AiCreateVie
             val result = when {
                 Constants.isInitialized -> {
                     // 初始化过逻辑：处理后保存
-                    val processed = ImageUtils.processBitmap(bitmap)
+                    val processed = ImageUtils.addWatermark(bitmap)
                     ImageUtils.saveBitmap(this@OldPicFixActivity, processed)
                 }
 
@@ -289,13 +289,13 @@ class OldPicFixActivity : BaseMvvmActivity<ActivityOldPicFixBinding, AiCreateVie
                     if (isVip) {
                         ImageUtils.saveBitmap(this@OldPicFixActivity, bitmap)
                     } else {
-                        val processed = ImageUtils.processBitmap(bitmap)
+                        val processed = ImageUtils.addWatermark(bitmap)
                         ImageUtils.saveBitmap(this@OldPicFixActivity, processed)
                     }
                 }
 
                 else -> {
-                    val processed = ImageUtils.processBitmap(bitmap)
+                    val processed = ImageUtils.addWatermark(bitmap)
                     ImageUtils.saveBitmap(this@OldPicFixActivity, processed)
                 }
             }

@@ -93,7 +93,7 @@ class PeopleXiezhenActivity : BaseMvvmActivity<ActivityPeopleXiezhenBinding, AiC
 
             Glide.with(this@PeopleXiezhenActivity)
                 .load(item.img)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivBg)
 
             if (item.isSel) {
@@ -133,7 +133,7 @@ class PeopleXiezhenActivity : BaseMvvmActivity<ActivityPeopleXiezhenBinding, AiC
 
         Glide.with(this)
             .load(selectedBean?.img)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(mBinding.ivBg)
 
 
@@ -147,14 +147,14 @@ class PeopleXiezhenActivity : BaseMvvmActivity<ActivityPeopleXiezhenBinding, AiC
         }
 
 
-        mBinding.tvBabyNum.text = HelperUtils.getCount("人像写真").toString()
+        mBinding.tvBabyNum.text = HelperUtils.getCostByType("人像写真").toString()
 
 
     }
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.faceswapResult().observe(
+            viewModel.faceSwapImageResult.observe(
                 this@PeopleXiezhenActivity,
                 PeopleXiezhenActivitySamAndroidxLifecycleObserverClosure0(
                     PeopleXiezhenActivityObserveViewModelClosure1x1(this@PeopleXiezhenActivity)
@@ -204,7 +204,7 @@ class PeopleXiezhenActivity : BaseMvvmActivity<ActivityPeopleXiezhenBinding, AiC
             var isVip = UserMKHelper.getBoolOrDefault("APP_IS_VIP", false)
 
             if (Constants.isInitialized) {
-                image = ImageUtils.saveBitmap(this, ImageUtils.compressBitmap(bitmap!!))
+                image = ImageUtils.saveBitmap(this, ImageUtils.addWatermark(bitmap!!))
 
             } else {
 
@@ -212,10 +212,10 @@ class PeopleXiezhenActivity : BaseMvvmActivity<ActivityPeopleXiezhenBinding, AiC
                     if (isVip) {
                         image = ImageUtils.saveBitmap(this, bitmap!!)
                     } else {
-                        image = ImageUtils.saveBitmap(this, ImageUtils.compressBitmap(bitmap!!))
+                        image = ImageUtils.saveBitmap(this, ImageUtils.addWatermark(bitmap!!))
                     }
                 } else {
-                    image = ImageUtils.saveBitmap(this, ImageUtils.compressBitmap(bitmap!!))
+                    image = ImageUtils.saveBitmap(this, ImageUtils.addWatermark(bitmap!!))
                 }
 
             }
@@ -224,7 +224,7 @@ class PeopleXiezhenActivity : BaseMvvmActivity<ActivityPeopleXiezhenBinding, AiC
             if (!TextUtils.isEmpty(image)) {
                 Toaster.show("保存成功")
 
-                viewModel.reportSave(
+                viewModel.saveUserData(
                     sourceId,
                     "写真",
                     "1"
@@ -244,7 +244,7 @@ class PeopleXiezhenActivity : BaseMvvmActivity<ActivityPeopleXiezhenBinding, AiC
 
         mBinding.llMake.setOnClickListener {
 
-            viewModel.reportEvent(EventReportBean(
+            viewModel.eventReport(EventReportBean(
                 "page_click",
                 "click",
                 "人像写真",
@@ -252,7 +252,7 @@ class PeopleXiezhenActivity : BaseMvvmActivity<ActivityPeopleXiezhenBinding, AiC
 
 
             // 检查登录
-            if (HelperUtils.isLogin()) {
+            if (HelperUtils.needLogin()) {
                 navigateTo(PhoneLoginActivity::class.java)
                 return@setOnClickListener
             }
@@ -286,13 +286,13 @@ class PeopleXiezhenActivity : BaseMvvmActivity<ActivityPeopleXiezhenBinding, AiC
                     false                         //  将旧选中的设置为false
 
                 // 更新新选中的item
-                adapter.b0(position, newItem)
+                adapter.set(position, newItem)
                 // 更新旧选中的item
-                adapter.b0(selectedIndex, oldItem)
+                adapter.set(selectedIndex, oldItem)
 
                 Glide.with(this@PeopleXiezhenActivity)
                     .load(newItem.img)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mBinding.ivBg)
 
             }
@@ -534,7 +534,7 @@ class PeopleXiezhenActivity : BaseMvvmActivity<ActivityPeopleXiezhenBinding, AiC
 
     private fun generate() {
         showDialog("正在制作中，请稍候...", false)
-        viewModel.generateFaceswap(
+        viewModel.faceSwapImage(
             cacheDir,
             imageFile!!,
             selectedBean!!.img,

@@ -13,17 +13,17 @@ internal class PeopleXiezhenActivityObserveViewModelClosure1x1(
         if (bean != null) {
             activity.dismissDialog()
             if (bean.isOk) {
-                activity.isEdited = true
-                activity.currentSourceId = bean.image
-                activity.currentSourceBitmap = ImageUtils.decodeBitmap(bean.image)
-                activity.binding.h.setImageBitmap(activity.currentSourceBitmap)
-                activity.binding.b.visibility = View.GONE
-                activity.binding.c.visibility = View.VISIBLE
+                activity.hasEdited = true
+                activity.sourceId = bean.image
+                activity.bitmap = ImageUtils.decodeBase64ToBitmap(bean.image)
+                activity.mBinding.ivBg1.setImageBitmap(activity.bitmap)
+                activity.mBinding.clMake.visibility = View.GONE
+                activity.mBinding.clShare.visibility = View.VISIBLE
                 return
             }
             when (bean.code) {
                 101 -> {
-                    UtilsApp.instance.showRechargeOrVip(
+                    UtilsApp.showRechargeOrVip(
                         activity,
                         true,
                         bean.msg,
@@ -32,7 +32,7 @@ internal class PeopleXiezhenActivityObserveViewModelClosure1x1(
                     )
                 }
                 102 -> {
-                    UtilsApp.instance.showRechargeOrVip(
+                    UtilsApp.showRechargeOrVip(
                         activity,
                         false,
                         bean.msg,
@@ -41,7 +41,7 @@ internal class PeopleXiezhenActivityObserveViewModelClosure1x1(
                     )
                 }
                 103 -> {
-                    UtilsApp.instance.showRechargeOrVip(
+                    UtilsApp.showRechargeOrVip(
                         activity,
                         false,
                         bean.msg,

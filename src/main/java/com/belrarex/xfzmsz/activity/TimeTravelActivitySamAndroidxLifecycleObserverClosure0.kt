@@ -5,8 +5,9 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class TimeTravelActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
     override fun onChanged(t: Any?) {
         function.invoke(t)

@@ -15,7 +15,7 @@ import com.belrarex.xfzmsz.base.BaseViewModel
 import com.belrarex.xfzmsz.databinding.FragmentAiCreateBinding
 
 class AiCreateFragment: BaseFragment<FragmentAiCreateBinding, BaseViewModel>() {
-    override fun getViewModel(): Class<BaseViewModel> {
+    override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
     }
 

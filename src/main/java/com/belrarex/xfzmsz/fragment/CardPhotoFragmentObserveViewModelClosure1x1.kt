@@ -18,11 +18,11 @@ internal class CardPhotoFragmentObserveViewModelClosure1x1(
         bean?.let {
             fragment.dismissDialog()
             if (it.isOk) {
-                fragment.isSuccess = true
-                fragment.resultBitmap = ImageUtils.base64ToBitmap(it.image)
-                fragment.mBinding.resultImage.setImageBitmap(fragment.resultBitmap)
-                fragment.mBinding.placeholderLayout.visibility = View.GONE
-                fragment.mBinding.resultLayout.visibility = View.VISIBLE
+                fragment.isPicking = true
+                fragment.bitmap = ImageUtils.decodeBase64ToBitmap(it.image)
+                fragment.mBinding.ivBg1.setImageBitmap(fragment.bitmap)
+                fragment.mBinding.clMake.visibility = View.GONE
+                fragment.mBinding.clShare.visibility = View.VISIBLE
             } else {
                 when (it.code) {
                     101 -> {

@@ -3,10 +3,10 @@ package com.belrarex.xfzmsz.fragment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class CardPhotoFragmentSamAndroidxLifecycleObserverClosure0(
-    private val function: (Any?) -> Unit // 接受一个参数，无返回值
-) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(value: Any?) {
+internal class CardPhotoFragmentSamAndroidxLifecycleObserverClosure0<T>(
+    private val function: (T?) -> Unit // 接受一个参数，无返回值
+) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
         function(value)
     }
 

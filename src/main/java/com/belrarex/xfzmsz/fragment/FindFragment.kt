@@ -15,25 +15,25 @@ class FindFragment : BaseFragment<FragmentFindBinding, BaseViewModel>() {
     lateinit var magicVideoFragment: MagicVideoFragment
 
     val imageViewList: List<ImageView> by lazy {
-        listOf(mBinding.top1Image, mBinding.top2Image, mBinding.top3Image)
+        listOf(mBinding.imgTop1, mBinding.imgTop2, mBinding.imgTop3)
     }
 
     val viewList: List<View> by lazy {
-        listOf(mBinding.line1View, mBinding.line2View, mBinding.line3View)
+        listOf(mBinding.viewLine1, mBinding.viewLine2, mBinding.viewLine3)
     }
 
-    override fun getViewModel_2(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun observeViewModel() {
     }
 
 
     override fun startOperate() {
-        videoFragment = VideoFragment.newInstance(isFind = true)
-        xiezhenFragmen = XiezhenFragment.newInstance(isFace =  false, isFind = true)
+        videoFragment = VideoFragment.newInstance(isFromFindFragment = true)
+        xiezhenFragmen = XiezhenFragment.newInstance(showTitle =  false, isFromFindFragment = true)
         magicVideoFragment = MagicVideoFragment()
         val fragments = arrayListOf<Fragment>(videoFragment, xiezhenFragmen, magicVideoFragment)
-        mBinding.picturePager.adapter = object : FragmentStateAdapter(this) {
+        mBinding.vpPicture.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 return fragments[position]
             }
@@ -42,25 +42,25 @@ class FindFragment : BaseFragment<FragmentFindBinding, BaseViewModel>() {
                 return fragments.size
             }
         }
-        mBinding.picturePager.isUserInputEnabled = false
-        mBinding.picturePager.offscreenPageLimit = fragments.size
+        mBinding.vpPicture.isUserInputEnabled = false
+        mBinding.vpPicture.offscreenPageLimit = fragments.size
 
-        mBinding.picturePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.vpPicture.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 selectTab(position)
             }
         })
 
-        mBinding.top1Layout.setOnClickListener {
+        mBinding.llTop1.setOnClickListener {
             selectTab(0)
         }
 
-        mBinding.top2Layout.setOnClickListener {
+        mBinding.llTop2.setOnClickListener {
             selectTab(1)
         }
 
-        mBinding.top3Layout.setOnClickListener {
+        mBinding.llTop3.setOnClickListener {
             selectTab(2)
         }
         imageViewList[0].isSelected = true
@@ -76,7 +76,7 @@ class FindFragment : BaseFragment<FragmentFindBinding, BaseViewModel>() {
         }
         viewList[viewIndex].visibility = View.VISIBLE
 
-        mBinding.picturePager.setCurrentItem(viewIndex, false)
+        mBinding.vpPicture.setCurrentItem(viewIndex, false)
     }
 
 

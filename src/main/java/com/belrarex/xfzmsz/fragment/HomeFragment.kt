@@ -37,7 +37,6 @@ import com.belrarex.xfzmsz.dialog.PhotoInquireDialogFragment
 import com.belrarex.xfzmsz.ext.setHorizontalLayout
 import com.belrarex.xfzmsz.model.AiCreateViewModel
 import com.belrarex.xfzmsz.utlis.DeviceUtils
-import com.belrarex.xfzmsz.utlis.fragmentDpToPx
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -116,19 +115,19 @@ class HomeFragment :
     }
 
     override fun clickListener() {
-        mBinding.myWorkImage.setOnClickListener {
+        mBinding.ivMyWork.setOnClickListener {
             navigateTo(
                 WorkRecordsActivity::class.java,
                 Bundle().apply { putInt("taskType", 2) }
             )
         }
         bzAdapter.setOnItemClickListener { adapter, view, position ->
-            selectedVideo = adapter.data[position] as VideoBean
+            selectedVideo = adapter.items[position] as VideoBean
             showSelectPicDialog()
         }
         bzVideoAdapter.setOnItemClickListener { adapter, view, position ->
-            viewModel.reportEvent(EventReportBean("page_click","click","视频唱歌","双列模式"))
-            var bean = adapter.data[position] as VideoBean
+            viewModel.eventReport(EventReportBean("page_click","click","视频唱歌","双列模式"))
+            var bean = adapter.items[position] as VideoBean
             navigateTo(
                 VideoChangeFaceActivity::class.java,
                 Bundle().apply {
@@ -138,8 +137,8 @@ class HomeFragment :
             )
         }
         xiezhenAdapter.setOnItemClickListener { adapter, view, position ->
-            viewModel.reportEvent(EventReportBean("page_click","click","人像写真","列表"))
-            var bean = adapter.data[position] as VideoBean
+            viewModel.eventReport(EventReportBean("page_click","click","人像写真","列表"))
+            var bean = adapter.items[position] as VideoBean
             navigateTo(
                 PeopleXiezhenActivity::class.java,
                 Bundle().apply {
@@ -147,7 +146,7 @@ class HomeFragment :
                 }
             )
         }
-        mBinding.smartBeautyImage.setOnClickListener {
+        mBinding.ivSmartBeauty.setOnClickListener {
             navigateTo(
                 OldPicFixActivity::class.java,
                 Bundle().apply {
@@ -155,10 +154,10 @@ class HomeFragment :
                 }
             )
         }
-        mBinding.topImage1.setOnClickListener {
+        mBinding.image1.setOnClickListener {
             navigateTo(PhotoSingActivity::class.java)
         }
-        mBinding.topImage2.setOnClickListener {
+        mBinding.image2.setOnClickListener {
             navigateTo(
                 TimeTravelActivity::class.java,
                 Bundle().apply {
@@ -166,7 +165,7 @@ class HomeFragment :
                 }
             )
         }
-        mBinding.topImage3.setOnClickListener {
+        mBinding.image3.setOnClickListener {
             navigateTo(
                 TimeTravelActivity::class.java,
                 Bundle().apply {
@@ -174,7 +173,7 @@ class HomeFragment :
                 }
             )
         }
-        mBinding.topImage4.setOnClickListener {
+        mBinding.image4.setOnClickListener {
             navigateTo(
                 OldPicFixActivity::class.java,
                 Bundle().apply {
@@ -182,19 +181,19 @@ class HomeFragment :
                 }
             )
         }
-        mBinding.moreMagicText.setOnClickListener {
+        mBinding.tvMoreMagic.setOnClickListener {
             navigateTo(MagicVideoActivity::class.java)
         }
-        mBinding.moreVideoText.setOnClickListener {
+        mBinding.tvMoreVideo.setOnClickListener {
             navigateTo(PhotoSingActivity::class.java)
         }
-        mBinding.moreXiezhenText.setOnClickListener {
+        mBinding.tvMoreXiezhen.setOnClickListener {
             navigateTo(XieZhenActivity::class.java)
         }
-        mBinding.cardPhotoImage.setOnClickListener {
+        mBinding.ivCardPhoto.setOnClickListener {
             navigateTo(CardPhotoActivity::class.java)
         }
-        mBinding.logoImage.setOnClickListener { }
+        mBinding.ivLogo.setOnClickListener { }
     }
 
     internal val bzAdapter = HomeFragmentBzAdapterClosure(this)
@@ -290,33 +289,33 @@ class HomeFragment :
     }
 
     override fun startOperate() {
-        itemWidth = (DeviceUtils.getScreenWidth(mContext)-fragmentDpToPx(110))/2f
-        mBinding.list.adapter = bzAdapter
-        mBinding.listVideo.adapter = bzVideoAdapter
+        itemWidth = (DeviceUtils.getScreenWidth(mContext)-DeviceUtils.dp2px(mContext, 110f))/2f
+        mBinding.rvList.adapter = bzAdapter
+        mBinding.rvListVideo.adapter = bzVideoAdapter
         mBinding.rvXieZhenList.setHorizontalLayout()
         mBinding.rvXieZhenList.adapter = xiezhenAdapter
         var sex = UserMKHelper.getInt("APP_USER_SEX",0)
-        viewModel.loadBzList(3,sex)
-        viewModel.loadBzVideoList(9,sex)
-        viewModel.loadXiezhenList(1,sex,0)
+        viewModel.getXiezhenConfig2(3,sex)
+        viewModel.getXiezhenConfig(9,sex)
+        viewModel.getYqxjConfig(1,sex,0)
     }
 
-    override fun getViewModel() = AiCreateViewModel::class.java
+    override fun getViewModelClass() = AiCreateViewModel::class.java
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.getBzListData().observe(
+            viewModel.videoList.observe(
                 this@HomeFragment,
                 HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentObserveViewModelClosure1x1(this@HomeFragment))
             )
 
-            val data = viewModel.getBzVideoListData()
+            val data = viewModel.videoResult
             data.observe(
                 this@HomeFragment,
                 HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentObserveViewModelClosure1x2(this@HomeFragment))
             )
 
-            val data1 = viewModel.getXiezhenListData()
+            val data1 = viewModel.videoList2
             data1.observe(
                 this@HomeFragment,
                 HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentObserveViewModelClosure1x3(this@HomeFragment))

@@ -24,12 +24,12 @@ class HomeFragmentBzAdapterClosure (private val fragment: HomeFragment): BaseQui
 
                 Glide.with(this@HomeFragmentBzAdapterClosure.context)
                     .load(item.img)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivBg)
 
                 tvName.text = item.title
 
-                val radiusPx = DisplayUtils.a(holder.itemView.context, 12f)
+                val radiusPx = DisplayUtils.a(holder.itemView.context, 12f).toFloat()
                 val roundOutline = HomeFragmentBzAdapterOnBindViewHolderViewOutlineProviderClosure1x1x1(radiusPx)
 
                 // 随机选择一个标签类型

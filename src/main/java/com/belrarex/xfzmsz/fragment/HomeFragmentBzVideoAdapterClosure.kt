@@ -21,12 +21,12 @@ class HomeFragmentBzVideoAdapterClosure (private val fragment: HomeFragment): Ba
             with(fragment){
                 val ivCover: ImageView = holder.getView(R.id.ivCover)
 
-                Glide.with(hostContext)
+                Glide.with(mContext)
                     .load(item.img)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivCover)
 
-                val radiusPx = DisplayUtils.a(holder.itemView.context, 16f)
+                val radiusPx = DisplayUtils.a(holder.itemView.context, 16f).toFloat()
                 val roundOutline = object : ViewOutlineProvider() {
                     override fun getOutline(view: View, outline: Outline) {
                         outline.setRoundRect(0, 0, view.width, view.height, radiusPx)

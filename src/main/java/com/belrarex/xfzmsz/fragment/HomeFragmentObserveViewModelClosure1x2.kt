@@ -9,7 +9,7 @@ internal class HomeFragmentObserveViewModelClosure1x2(private val fragment: Home
             try {
                 with(fragment){
                     val list = (bean.videos[0] as VideoListBean).list
-                    setVideoList(list)
+                    videoList = list
                     if (!list.isNullOrEmpty() && list.size > 4) {
                         bzVideoAdapter.submitList(list.subList(0, 4))
                     } else {

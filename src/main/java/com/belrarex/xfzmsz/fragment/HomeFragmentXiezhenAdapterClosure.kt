@@ -26,9 +26,9 @@ class HomeFragmentXiezhenAdapterClosure (private val fragment: HomeFragment): Ba
                 layoutParams.width = itemWidth.toInt()
                 layoutParams.height = (itemWidth * 1.3).toInt()
 
-                Glide.with(hostContext)
+                Glide.with(mContext)
                     .load(item.img)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivCover)
 
                 val tvTag: TextView = holder.getView(R.id.tvTag)

@@ -175,12 +175,12 @@ class MagicVideoFragment : BaseFragment<FragmentMagicVideoBinding, AiCreateViewM
         mBinding.rvList.adapter=bzAdapter
 
         val sex = UserMKHelper.getInt("APP_USER_SEX", 0)
-        viewModel.requestVideoList(9,sex)
+        viewModel.getXiezhenConfig(9,sex)
     }
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.getVideoListData().observe(this@MagicVideoFragment) {
+            viewModel.videoList.observe(this@MagicVideoFragment) {
                 it?.let {
                     bzAdapter.submitList(it)
                 }
@@ -254,7 +254,7 @@ class MagicVideoFragment : BaseFragment<FragmentMagicVideoBinding, AiCreateViewM
         }
     }
 
-    override fun getViewModel() = AiCreateViewModel::class.java
+    override fun getViewModelClass() = AiCreateViewModel::class.java
 
     /**
      * 检查相机权限

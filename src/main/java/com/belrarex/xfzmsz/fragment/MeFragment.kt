@@ -120,37 +120,37 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>() {
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.msgStateAlias.observe(
+            viewModel.msgState.observe(
                 this@MeFragment,
                 MeFragmentSamAndroidxLifecycleObserverClosure0(MeFragmentObserveViewModelClosure1x1(this@MeFragment))
             )
         }
         lifecycleScope.launch {
-            viewModel.userSignStateAlias.observe(
+            viewModel.userSignState.observe(
                 this@MeFragment,
                 MeFragmentSamAndroidxLifecycleObserverClosure0(MeFragmentObserveViewModelClosure2x1(this@MeFragment))
             )
         }
         lifecycleScope.launch {
-            viewModel.visitorAlias.observe(
+            viewModel.visitorData.observe(
                 this@MeFragment,
                 MeFragmentSamAndroidxLifecycleObserverClosure0(MeFragmentObserveViewModelClosure3x1(this@MeFragment))
             )
         }
         lifecycleScope.launch {
-            viewModel.wxLoginStateAlias.observe(
+            viewModel.wxLoginState.observe(
                 this@MeFragment,
                 MeFragmentSamAndroidxLifecycleObserverClosure0(MeFragmentObserveViewModelClosure4x1(this@MeFragment))
             )
         }
         lifecycleScope.launch {
-            viewModel.cancelMobileResultAlias.observe(
+            viewModel.cancelMobileResult.observe(
                 this@MeFragment,
                 MeFragmentSamAndroidxLifecycleObserverClosure0(MeFragmentObserveViewModelClosure5x1)
             )
         }
         lifecycleScope.launch {
-            viewModel.sexAlias.observe(
+            viewModel.sex.observe(
                 this@MeFragment,
                 MeFragmentSamAndroidxLifecycleObserverClosure0(MeFragmentObserveViewModelClosure6x1(this@MeFragment))
             )
@@ -162,10 +162,10 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>() {
         super.onResume()
         refreshVipStatus()
         //获取我的消息
-        viewModel.fetchMsgStatus()
+        viewModel.getMsgStatus()
         val isWxLogin = UserMKHelper.getBoolOrDefault("APP_IS_WX_LOGIN", false)
         if (isWxLogin) {
-            viewModel.fetchUserInfo()
+            viewModel.getVisitor()
         } else {
             refreshUserInfo("")
         }
@@ -174,11 +174,11 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>() {
         if (!TextUtils.isEmpty(phone)) {
             mBinding.tvBind.text =
                 "已绑：" + phone.substring(0, 3) + "****" + phone.substring(phone.length - 4)
-            mBinding.tvArrow.visibility = View.GONE
+            mBinding.tvArraw.visibility = View.GONE
             mBinding.tvChangeBind.visibility = View.VISIBLE
         } else {
             mBinding.tvBind.text = "绑定手机号"
-            mBinding.tvArrow.visibility = View.VISIBLE
+            mBinding.tvArraw.visibility = View.VISIBLE
             mBinding.tvChangeBind.visibility = View.GONE
         }
     }
@@ -211,11 +211,11 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>() {
             mBinding.tvDesc.setOnClickListener(View.OnClickListener { })
             val phone = UserMKHelper.getStringOrDefault("APP_USER_PHONE", "")
             if (TextUtils.isEmpty(phone)) {
-                mBinding.rlBind.setOnClickListener(View.OnClickListener {
+                mBinding.rlbind.setOnClickListener(View.OnClickListener {
                     navigateTo(PhoneLoginActivity::class.java)
                 })
             } else {
-                mBinding.rlBind.setOnClickListener(View.OnClickListener { })
+                mBinding.rlbind.setOnClickListener(View.OnClickListener { })
             }
         } else { //未登录
             if (sex == 1) {
@@ -238,7 +238,7 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>() {
                     PhoneLoginActivity::class.java
                 )
             })
-            mBinding.rlBind.setOnClickListener(View.OnClickListener {
+            mBinding.rlbind.setOnClickListener(View.OnClickListener {
                 navigateTo(
                     PhoneLoginActivity::class.java
                 )
@@ -250,11 +250,11 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>() {
         if (!TextUtils.isEmpty(phone)) {
             mBinding.tvBind.text =
                 "已绑：" + phone.substring(0, 3) + "****" + phone.substring(phone.length - 4)
-            mBinding.tvArrow.visibility = View.GONE
+            mBinding.tvArraw.visibility = View.GONE
             mBinding.tvChangeBind.visibility = View.VISIBLE
         } else {
             mBinding.tvBind.text = "绑定手机号"
-            mBinding.tvArrow.visibility = View.VISIBLE
+            mBinding.tvArraw.visibility = View.VISIBLE
             mBinding.tvChangeBind.visibility = View.GONE
         }
     }
@@ -319,11 +319,11 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>() {
         val fragment = SexDialogFragment()
         fragment.setCallback(object : SexDialogFragment.Callback {
             override fun onConfirm(sex: Int) {
-                viewModel.updateSex(sex)
+                viewModel.updateUserInfo(sex)
             }
 
             override fun onCancel() {
-                viewModel.updateSex(0)
+                viewModel.updateUserInfo(0)
             }
         })
         fragment.show(childFragmentManager, "SexDialogFragment")

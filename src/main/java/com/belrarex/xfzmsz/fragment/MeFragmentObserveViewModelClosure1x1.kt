@@ -9,9 +9,9 @@ internal class MeFragmentObserveViewModelClosure1x1(private val owner: MeFragmen
         owner.run {
             if (obj != null) {
                 if (obj.is_remind) {
-                    binding.msgRemindDot.visibility = View.VISIBLE
+                    mBinding.viewDot.visibility = View.VISIBLE
                 } else {
-                    binding.msgRemindDot.visibility = View.GONE
+                    mBinding.viewDot.visibility = View.GONE
                 }
             }
         }

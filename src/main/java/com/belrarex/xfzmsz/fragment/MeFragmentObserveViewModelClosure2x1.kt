@@ -12,7 +12,7 @@ internal class MeFragmentObserveViewModelClosure2x1(private val owner: MeFragmen
                 obj.status.toString()
                 if (obj.status == 1) {
                     (activity as MainActivity).dismissDialog()
-                    viewModel.requestUserInfo()
+                    viewModel.getVisitor()
                 } else {
                     // Retry the sign state query up to three times, two seconds apart
                     selectedBabyNum++
@@ -22,7 +22,7 @@ internal class MeFragmentObserveViewModelClosure2x1(private val owner: MeFragmen
                         }, 2000)
                     } else {
                         (activity as MainActivity).dismissDialog()
-                        viewModel.requestUserInfo()
+                        viewModel.getVisitor()
                     }
                 }
             }
@@ -32,7 +32,7 @@ internal class MeFragmentObserveViewModelClosure2x1(private val owner: MeFragmen
     companion object {
 
         private fun retrySign(owner: MeFragment) {
-            owner.viewModel.requestSignState()
+            owner.viewModel.getUserGignStatus()
         }
     }
 }

@@ -16,8 +16,8 @@ internal class MeFragmentObserveViewModelClosure3x1(owner: MeFragment) : (UserVi
                 UserMKHelper.put("APP_NICK_NAME", obj.user_info.nickname)
                 UserMKHelper.put("APP_IS_GUIYIN", obj.user_info.is_attribute == 1)
                 UserMKHelper.put("APP_USER_PHONE", obj.user_info.phone)
-                owner.refreshVipStatusFor()
-                owner.refreshUserInfoWith(obj.user_info.avatar)
+                owner.refreshVipStatus()
+                owner.refreshUserInfo(obj.user_info.avatar)
             }
         }
     }

@@ -10,7 +10,7 @@ internal class MeFragmentObserveViewModelClosure4x1(private val owner: MeFragmen
                 Toaster.show("绑定成功")
                 if (loginDialog != null && loginDialog!!.dialog!!.isShowing) {
                     loginDialog?.dismiss()
-                    viewModel.requestUserInfo()
+                    viewModel.getVisitor()
                 }
             }
         }

@@ -15,9 +15,9 @@ internal class MeFragmentObserveViewModelClosure6x1(private val owner: MeFragmen
                 (activity as MainActivity).onSexChanged()
                 val isLogin = UserMKHelper.getBoolOrDefault("APP_IS_WX_LOGIN", false)
                 if (isLogin) {
-                    viewModel.requestUserInfo()
+                    viewModel.getVisitor()
                 } else {
-                    refreshUserInfoWith("")
+                    refreshUserInfo("")
                 }
             }
         }

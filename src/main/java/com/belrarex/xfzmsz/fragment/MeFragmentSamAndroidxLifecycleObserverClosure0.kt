@@ -3,12 +3,12 @@ package com.belrarex.xfzmsz.fragment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class MeFragmentSamAndroidxLifecycleObserverClosure0(
-    private val function: Function1<Any?, Unit>
-) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+internal class MeFragmentSamAndroidxLifecycleObserverClosure0<T>(
+    private val function: Function1<T?, Unit>
+) : Observer<T>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

@@ -32,7 +32,7 @@ class MyLikeCateFragment(private val cateType:Int): BaseFragment<FragmentMyWorkC
     private val bzAdapter = object : BaseQuickAdapter<LikeBean, QuickViewHolder>() {
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: LikeBean?) {
             item?.run {
-                val ivBg = holder.b<ImageView>(R.id.ivBg)
+                val ivBg = holder.getView<ImageView>(R.id.ivBg)
                 if(cateType == 1){
                     if(is_mp4 == 1 || is_livp == 1){
                         Glide.with(mContext).load(image_webp).into(ivBg)
@@ -42,7 +42,7 @@ class MyLikeCateFragment(private val cateType:Int): BaseFragment<FragmentMyWorkC
                 }else{
                     Glide.with(mContext).load(image_url).into(ivBg)
                 }
-                val radius = DisplayUtils.a(holder.itemView.context,10f)
+                val radius = DisplayUtils.a(holder.itemView.context,10f).toFloat()
                 ivBg.outlineProvider = object : ViewOutlineProvider() {
                     override fun getOutline(view: View, outline: Outline) {
                         outline.setRoundRect(0,0,view.width,view.height,radius)
@@ -50,7 +50,7 @@ class MyLikeCateFragment(private val cateType:Int): BaseFragment<FragmentMyWorkC
                 }
                 ivBg.clipToOutline = true
 
-                val ivSel = holder.b<ImageView>(R.id.ivSel)
+                val ivSel = holder.getView<ImageView>(R.id.ivSel)
                 if(showSel){
                     ivSel.visibility=View.VISIBLE
                 }else{
@@ -80,10 +80,10 @@ class MyLikeCateFragment(private val cateType:Int): BaseFragment<FragmentMyWorkC
             val item = adapter.getItem(position) as LikeBean?
             if(manageMode){
                 item?.isSel = !item!!.isSel
-                adapter.b0(position, item)
+                adapter.set(position, item!!)
 
                 var selAll = false
-                for(item in adapter.B()){
+                for(item in adapter.items){
                     if(item.isSel){
                         selAll = true
                         break
@@ -114,9 +114,9 @@ class MyLikeCateFragment(private val cateType:Int): BaseFragment<FragmentMyWorkC
         }
 
         mBinding.deleteIcon.setOnClickListener {
-            for(item in bzAdapter.B()){
+            for(item in bzAdapter.items){
                 if(item.isSel){
-                    viewModel.cancelPraiseImage(item.id)
+                    viewModel.cancelPariseImage(item.id)
                 }
             }
 
@@ -130,13 +130,13 @@ class MyLikeCateFragment(private val cateType:Int): BaseFragment<FragmentMyWorkC
 
     fun setManageMode(manage:Boolean,state:Int){
         manageMode = manage
-        val list = bzAdapter.B()
+        val list = bzAdapter.items
         if(manage){
             for(item in list){
                 item.showSel = true
             }
             var selAll = false
-            for(item in bzAdapter.B()){
+            for(item in bzAdapter.items){
                 if(item.isSel){
                     selAll = true
                     break
@@ -165,7 +165,7 @@ class MyLikeCateFragment(private val cateType:Int): BaseFragment<FragmentMyWorkC
 
     // Shows a frame of the video at videoPath in ivBg
     fun getVideoThumbnail(videoPath: String, ivBg: ImageView) {
-        lifecycleScope.launch(Dispatchers.c()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val retriever = MediaMetadataRetriever()
             try {
                 retriever.setDataSource(videoPath)
@@ -183,7 +183,7 @@ class MyLikeCateFragment(private val cateType:Int): BaseFragment<FragmentMyWorkC
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.cancelPraiseSuccessLive.observe(this@MyLikeCateFragment){
+            viewModel.getCancelPraiseSuccessLive().observe(this@MyLikeCateFragment){
                 if(it == true){
                     val activity = (activity as MineLikeActivity)
                     activity.refreshData()

@@ -37,9 +37,9 @@ class MyWorkCateFragment(private val type: Int) : BaseFragment<FragmentMyWorkCat
     override fun getViewModelClass(): Class<AiCreateViewModel> = AiCreateViewModel::class.java
 
     override fun observeViewModel() {
-        getViewModel().getWorkListData().observe(this) {
+        viewModel.photographList.observe(this) {
             val isNoDatas = it.isNullOrEmpty()
-            getMBinding().noDataText.visibility = if (isNoDatas) View.VISIBLE else View.GONE
+            mBinding.noDataText.visibility = if (isNoDatas) View.VISIBLE else View.GONE
             if (type == 0) {
                 if (it!=null && it.size > 0) {
                     if (!it[0].image.isNullOrEmpty()) {
@@ -88,8 +88,8 @@ class MyWorkCateFragment(private val type: Int) : BaseFragment<FragmentMyWorkCat
                     )
                     listData.getOrNull(0) ?: ""
                 }
-                Glide.with(context).w().load(imageUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.a).into(ivBg)
+                Glide.with(context).asBitmap().load(imageUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(ivBg)
             }
 
         }
@@ -104,14 +104,14 @@ class MyWorkCateFragment(private val type: Int) : BaseFragment<FragmentMyWorkCat
     }
 
     override fun startOperate() {
-        getMBinding().listView.layoutManager = GridLayoutManager(getMContext(), 3)
-        getMBinding().listView.adapter = bzAdapter
+        mBinding.listView.layoutManager = GridLayoutManager(mContext, 3)
+        mBinding.listView.adapter = bzAdapter
         if (type == 0) {
             startTimeTask()
-            getMBinding().noDataText.text = "暂无视频"
+            mBinding.noDataText.text = "暂无视频"
         } else {
-            getMBinding().noDataText.text = "暂无照片"
-            getViewModel().loadWorkList("1","100","1")
+            mBinding.noDataText.text = "暂无照片"
+            viewModel.getImageList("1","100","1")
         }
     }
 
@@ -137,7 +137,7 @@ class MyWorkCateFragment(private val type: Int) : BaseFragment<FragmentMyWorkCat
             }
             navigateTo(MakeFinishActivity::class.java, bundle)
         }
-        getMBinding().deleteIcon.setOnClickListener {
+        mBinding.deleteIcon.setOnClickListener {
         }
     }
 
@@ -158,7 +158,7 @@ class MyWorkCateFragment(private val type: Int) : BaseFragment<FragmentMyWorkCat
         timer = Timer()
         timerTask = object : TimerTask() {
             override fun run() {
-                getViewModel().loadWorkList("1", "100", "3")
+                viewModel.getImageList("1", "100", "3")
             }
         }
         timer?.schedule(timerTask, 0, 5000)

@@ -73,7 +73,7 @@ class OldPicFixFragment : BaseFragment<FragmentOldPicFixBinding, AiCreateViewMod
             }else {
                 mBinding.backgroundIcon.setImageResource(R.mipmap.ic_old_fix_woman)
             }
-            mBinding.babyNumText.text = HelperUtils.getFeatureCount("老照片修复").toString()
+            mBinding.babyNumText.text = HelperUtils.getCostByType("老照片修复").toString()
         } else {
             //智能变美
             mBinding.afterText.text = "变美后"
@@ -86,7 +86,7 @@ class OldPicFixFragment : BaseFragment<FragmentOldPicFixBinding, AiCreateViewMod
                 mBinding.topImage.setImageResource(R.mipmap.pic_woman_before)
                 mBinding.bottomImage.setImageResource(R.mipmap.pic_woman_after)
             }
-            mBinding.babyNumText.text = HelperUtils.getFeatureCount("智能变美").toString()
+            mBinding.babyNumText.text = HelperUtils.getCostByType("智能变美").toString()
         }
     }
 
@@ -98,12 +98,12 @@ class OldPicFixFragment : BaseFragment<FragmentOldPicFixBinding, AiCreateViewMod
     }
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.photoResult().observe(this@OldPicFixFragment) { mPhotoBean ->
+            viewModel.convertPhotoResult.observe(this@OldPicFixFragment) { mPhotoBean ->
                 if (mPhotoBean != null) {
                     dismissDialog()
                     if (mPhotoBean.isOk) {
                         isCreateOk = true
-                        bitmap = ImageUtils.decodeBase64(mPhotoBean.image)
+                        bitmap = ImageUtils.decodeBase64ToBitmap(mPhotoBean.image)
                         mBinding.backgroundIcon2.setImageBitmap(bitmap)
                         mBinding.makeLayout.visibility = View.GONE
                         mBinding.shareLayout.visibility = View.VISIBLE
@@ -139,12 +139,12 @@ class OldPicFixFragment : BaseFragment<FragmentOldPicFixBinding, AiCreateViewMod
         }
 
         lifecycleScope.launch {
-            viewModel.faceSwapResult().observe(this@OldPicFixFragment) { mPhotoBean ->
+            viewModel.beautifyResult.observe(this@OldPicFixFragment) { mPhotoBean ->
                 if (mPhotoBean != null) {
                     dismissDialog()
                     if (mPhotoBean.isOk) {
                         isCreateOk = true
-                        bitmap = ImageUtils.decodeBase64(mPhotoBean.image)
+                        bitmap = ImageUtils.decodeBase64ToBitmap(mPhotoBean.image)
                         mBinding.backgroundIcon2.setImageBitmap(bitmap)
                         mBinding.makeLayout.visibility = View.GONE
                         mBinding.shareLayout.visibility = View.VISIBLE
@@ -230,12 +230,12 @@ class OldPicFixFragment : BaseFragment<FragmentOldPicFixBinding, AiCreateViewMod
                 //老照片修复
                 base64 = encodeToBase64(tempFile)
                 if(!TextUtils.isEmpty(base64)){
-                    viewModel.uploadBase64(base64)
+                    viewModel.convertPhoto(base64)
                 }else{
                     Toaster.show("制作失败，请重试！")
                 }
             }else{
-                viewModel.submitImageFile(
+                viewModel.imageHandleBeautify(
                     mContext.cacheDir,
                     tempFile,
                     "",
@@ -250,9 +250,9 @@ class OldPicFixFragment : BaseFragment<FragmentOldPicFixBinding, AiCreateViewMod
     override fun clickListener() {
         mBinding.makeBar.setOnClickListener {
             if(TextUtils.equals(makeType, "xiufu")){
-                viewModel.reportEvent(EventReportBean("page_click", "click", "老照片修复", "立即制作"))
+                viewModel.eventReport(EventReportBean("page_click", "click", "老照片修复", "立即制作"))
             }else{
-                viewModel.reportEvent(EventReportBean("page_click", "click", "智能变美", "立即制作"))
+                viewModel.eventReport(EventReportBean("page_click", "click", "智能变美", "立即制作"))
             }
             if(HelperUtils.needLogin()){
                 navigateTo(PhoneLoginActivity::class.java)
@@ -268,10 +268,10 @@ class OldPicFixFragment : BaseFragment<FragmentOldPicFixBinding, AiCreateViewMod
             isDownloadTask = true
             val path: String
             val is_vip = UserMKHelper.getBoolOrDefault("APP_IS_VIP", false)
-            if (Constants.isInitialized()) {
+            if (Constants.isInitialized) {
                 path = ImageUtils.saveBitmap(
                     mContext,
-                    ImageUtils.compressBitmap(
+                    ImageUtils.addWatermark(
                         bitmap!!
                     )
                 )
@@ -283,7 +283,7 @@ class OldPicFixFragment : BaseFragment<FragmentOldPicFixBinding, AiCreateViewMod
                     } else {
                         path = ImageUtils.saveBitmap(
                             mContext,
-                            ImageUtils.compressBitmap(
+                            ImageUtils.addWatermark(
                                 bitmap!!
                             )
                         )
@@ -291,7 +291,7 @@ class OldPicFixFragment : BaseFragment<FragmentOldPicFixBinding, AiCreateViewMod
                 } else {
                     path = ImageUtils.saveBitmap(
                         mContext,
-                        ImageUtils.compressBitmap(
+                        ImageUtils.addWatermark(
                             bitmap!!
                         )
                     )

@@ -21,10 +21,10 @@ class PictureContainerFragment : BaseFragment<FragmentPictureContainerBinding, B
 
     private val imageViewList by lazy {
         listOf(
-            mBinding.d,
-            mBinding.f,
-            mBinding.c,
-            mBinding.e
+            mBinding.changeText,
+            mBinding.fixText,
+            mBinding.ageChangeText,
+            mBinding.comicFaceText
         )
     }
 
@@ -38,7 +38,7 @@ class PictureContainerFragment : BaseFragment<FragmentPictureContainerBinding, B
         fragments.add(oldPicFixFragment)
         fragments.add(ageTravelFragment)
         fragments.add(comicTravelFragment)
-        mBinding.g.setAdapter(object : FragmentStateAdapter(this) {
+        mBinding.picturePager.setAdapter(object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return fragments.size
             }
@@ -47,23 +47,23 @@ class PictureContainerFragment : BaseFragment<FragmentPictureContainerBinding, B
                 return fragments[position]
             }
         })
-        mBinding.g.offscreenPageLimit = fragments.size
-        mBinding.g.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.picturePager.offscreenPageLimit = fragments.size
+        mBinding.picturePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 selectTab(position)
             }
         })
-        mBinding.d.setOnClickListener(this::onFirstTabClick)
-        mBinding.f.setOnClickListener(this::onSecondTabClick)
-        mBinding.c.setOnClickListener(this::onThirdTabClick)
-        mBinding.e.setOnClickListener(this::onFourthTabClick)
+        mBinding.changeText.setOnClickListener(this::onFirstTabClick)
+        mBinding.fixText.setOnClickListener(this::onSecondTabClick)
+        mBinding.ageChangeText.setOnClickListener(this::onThirdTabClick)
+        mBinding.comicFaceText.setOnClickListener(this::onFourthTabClick)
     }
 
     override fun clickListener() {
     }
 
-    override fun getViewModel(): Class<BaseViewModel> {
+    override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
     }
 
@@ -91,7 +91,7 @@ class PictureContainerFragment : BaseFragment<FragmentPictureContainerBinding, B
         for (i in imageViewList.indices) {
             updateTabColor(i, i == viewIndex)
         }
-        mBinding.g.currentItem = viewIndex
+        mBinding.picturePager.currentItem = viewIndex
     }
 
     private fun updateTabColor(index: Int, isSelected: Boolean) {

@@ -99,7 +99,7 @@ class SubCardFragment(private val type: Int) : BaseFragment<FragmentSubCardBindi
                 adapter.set(position,bean)
                 adapter.set(selectedPosition,preBean)
                 if (parentFragment is CardPhotoFragment){
-                    (parentFragment as CardPhotoFragment).updateActivityData(bean)
+                    (parentFragment as CardPhotoFragment).showFrontImage(bean)
                 }
             }
             selectedPosition=position
@@ -114,7 +114,7 @@ class SubCardFragment(private val type: Int) : BaseFragment<FragmentSubCardBindi
                 adapter.set(position,bean)
                 adapter.set(selectedPosition,preBean)
                 if (parentFragment is CardPhotoFragment){
-                    (parentFragment as CardPhotoFragment).updateActivityData(bean)
+                    (parentFragment as CardPhotoFragment).showFrontImage(bean)
                 }
             }
             selectedPosition=position
@@ -124,28 +124,28 @@ class SubCardFragment(private val type: Int) : BaseFragment<FragmentSubCardBindi
     override fun startOperate() {
         userSex = UserMKHelper.getInt("APP_USER_SEX", 0)
         if (type == 0) {
-            mBinding.b.adapter = basicAdapter
-            viewModel.getutmTemplateList(6, 1)
+            mBinding.listView.adapter = basicAdapter
+            viewModel.getCardConfig(6, 1)
         } else {
-            mBinding.b.adapter = hotAdapter
-            viewModel.getutmTemplateList(6, 0)
+            mBinding.listView.adapter = hotAdapter
+            viewModel.getCardConfig(6, 0)
         }
     }
 
-    override fun getViewModel(): Class<AiCreateViewModel> {
+    override fun getViewModelClass(): Class<AiCreateViewModel> {
         return AiCreateViewModel::class.java
     }
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.utmTemplateInfo().observe(this@SubCardFragment) {
+            viewModel.cardResult.observe(this@SubCardFragment) {
                 if (it != null) {
                     if (type == 0) {
                         (it.images!![1] as VideoListBean).list[0].isSel = true
                         selectedBasic= (it.images!![1] as VideoListBean).list[0]
                         basicAdapter.submitList((it.images!![1] as VideoListBean).list)
                         if (parentFragment is CardPhotoFragment){
-                            (parentFragment as CardPhotoFragment).updateActivityData(selectedBasic!!)
+                            (parentFragment as CardPhotoFragment).showFrontImage(selectedBasic!!)
                         }
                     } else {
                         (it.images!![2] as VideoListBean).list[0].isSel = true

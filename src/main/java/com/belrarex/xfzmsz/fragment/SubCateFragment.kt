@@ -123,7 +123,7 @@ class SubCateFragment(val type: Int,val cateId: Int) : BaseFragment<FragmentSubC
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.imageListLive.observe(this@SubCateFragment) { list->
+            viewModel.getImageListLive().observe(this@SubCateFragment) { list->
                 mBinding.refreshLayout.finishRefresh()
                 list?.let {
                     if (isLoadMore){

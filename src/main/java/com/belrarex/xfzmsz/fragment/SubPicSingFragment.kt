@@ -19,7 +19,7 @@ import com.belrarex.xfzmsz.base.BaseFragment
 import com.belrarex.xfzmsz.bean.SingVideoBean
 import com.belrarex.xfzmsz.databinding.FragmentSubPicSingBinding
 import com.belrarex.xfzmsz.model.AiCreateViewModel
-import com.belrarex.xfzmsz.utlis.fragmentDpToPx
+import com.belrarex.xfzmsz.utlis.DeviceUtils
 
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class SubPicSingFragment(val type: Int,val cateType: Int) : BaseFragment<Fragmen
                     }
                 }
                 holder.getView<ImageView>(R.id.ivBg).apply {
-                    val roundedCorners = RoundedCorners(this@SubPicSingFragment.fragmentDpToPx(10))
+                    val roundedCorners = RoundedCorners(DeviceUtils.dp2px(mContext, 10f))
                     Glide.with(mContext)
                         .load(it.img)
                         .transform(roundedCorners)
@@ -87,7 +87,7 @@ class SubPicSingFragment(val type: Int,val cateType: Int) : BaseFragment<Fragmen
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.singVideoListLive.observe(this@SubPicSingFragment) { list->
+            viewModel.singVideos.observe(this@SubPicSingFragment) { list->
                 list?.let {
                     bzAdapter.submitList(list)
                 }

@@ -62,12 +62,12 @@ class SubSearchFragment(private val serach:String,private val cateType:Int):Base
         viewModel.getImagesList(cateType,serach)
     }
 
-    override val viewModelClass: Class<HomeViewModel>
-        get() = HomeViewModel::class.java
+    override fun getViewModelClass(): Class<HomeViewModel>
+        = HomeViewModel::class.java
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.imageListLive.observe(this@SubSearchFragment){bean->
+            viewModel.getImageListLive().observe(this@SubSearchFragment){bean->
                 bean?.run {
                     bzAdapter.submitList(image_list.list)
                 }

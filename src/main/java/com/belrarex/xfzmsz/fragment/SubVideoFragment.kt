@@ -55,7 +55,7 @@ class SubVideoFragment : BaseFragment<FragmentSubVideoBinding,VideoViewModel>(){
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-        viewModel.reportEvent(EventReportBean("page_click", "click", "视频唱歌", "双列模式"))
+        viewModel.eventReport(EventReportBean("page_click", "click", "视频唱歌", "双列模式"))
 
         val data = adapter.items[position] as VideoBean
         val bundle = Bundle().apply {
@@ -75,8 +75,8 @@ class SubVideoFragment : BaseFragment<FragmentSubVideoBinding,VideoViewModel>(){
         bzAdapter.submitList(videoList)
     }
 
-    override val viewModelClass: Class<VideoViewModel>
-        get() = VideoViewModel::class.java
+    override fun getViewModelClass(): Class<VideoViewModel>
+        = VideoViewModel::class.java
 
     override fun observeViewModel() {
 

@@ -65,7 +65,7 @@ class SubXiezhenFragment(val title: String) : BaseFragment<FragmentSubXiezhenLay
 
     override fun clickListener() {
         bzAdapter.setOnItemClickListener { adapter, _, position ->
-            viewModel.reportEvent(EventReportBean("page_click","click", "人像写真", "列表"))
+            viewModel.eventReport(EventReportBean("page_click","click", "人像写真", "列表"))
             val bean = adapter.items[position] as VideoBean
             val bundle = Bundle()
             bundle.putStringArrayList("link", bean.link)
@@ -76,13 +76,13 @@ class SubXiezhenFragment(val title: String) : BaseFragment<FragmentSubXiezhenLay
         }
     }
 
-    override fun getViewModel(): Class<VideoViewModel> {
+    override fun getViewModelClass(): Class<VideoViewModel> {
         return VideoViewModel::class.java
     }
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.xiezhenList.observe(this@SubXiezhenFragment){ data ->
+            viewModel.getXiezhenList().observe(this@SubXiezhenFragment){ data ->
                 data?.let {
                     bzAdapter.submitList(data)
                 }

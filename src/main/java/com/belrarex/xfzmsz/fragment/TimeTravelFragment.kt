@@ -30,7 +30,7 @@ import com.belrarex.xfzmsz.utlis.DeviceUtils
 import com.belrarex.xfzmsz.utlis.HelperUtils
 import com.belrarex.xfzmsz.utlis.ImageUtils
 import com.belrarex.xfzmsz.utlis.WxLoginHelper
-import com.belrarex.xfzmsz.utlis.viewDpToPx
+import com.belrarex.xfzmsz.ext.dpToPx
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
@@ -75,7 +75,7 @@ class TimeTravelFragment : BaseFragment<FragmentTimeTravelBinding, AiCreateViewM
             setAdapter(SimpleAdapter())
             setPageStyle(8, 0.85f)
             t0(BannerUtils.dp2px(12f))
-            val dimen = viewDpToPx(this@apply, 48)
+            val dimen = this@apply.dpToPx(48f)
             z0(dimen, dimen)
             registerLifecycleObserver(lifecycle)
             k()
@@ -87,7 +87,7 @@ class TimeTravelFragment : BaseFragment<FragmentTimeTravelBinding, AiCreateViewM
 
         bannerList = ArrayList()
         if (TextUtils.equals(makeType, "nianqing")) {
-            mBinding.titleText.text = "时光穿梭"
+            mBinding.tvTitle.text = "时光穿梭"
             if (userSex == 1) {
                 bannerList?.add(BannerBean(R.mipmap.ic_banner_man_5, "5岁", 0))
                 bannerList?.add(BannerBean(R.mipmap.ic_banner_man_80, "70岁", 0))
@@ -99,9 +99,9 @@ class TimeTravelFragment : BaseFragment<FragmentTimeTravelBinding, AiCreateViewM
                 bannerList?.add(BannerBean(R.mipmap.ic_banner_woman_5, "5岁", 0))
                 bannerList?.add(BannerBean(R.mipmap.ic_banner_woman_80, "70岁", 0))
             }
-            mBinding.babyNumText.text = HelperUtils.getMakeCount("变老变年轻").toString()
+            mBinding.tvBabyNum.text = HelperUtils.getCostByType("变老变年轻").toString()
         } else if (TextUtils.equals(makeType, "manhua")) {
-            mBinding.titleText.text = "人像漫画风"
+            mBinding.tvTitle.text = "人像漫画风"
             if (userSex == 1) {
                 bannerList?.add(BannerBean(R.mipmap.ic_banner_manhua_man_gm, "国潮", 0))
                 bannerList?.add(BannerBean(R.mipmap.ic_banner_manhua_man_rm, "日漫", 0))
@@ -113,16 +113,16 @@ class TimeTravelFragment : BaseFragment<FragmentTimeTravelBinding, AiCreateViewM
                 bannerList?.add(BannerBean(R.mipmap.ic_banner_manhua_woman_fg, "复古", 0))
                 bannerList?.add(BannerBean(R.mipmap.ic_banner_manhua_woman_mm, "萌漫", 0))
             }
-            mBinding.babyNumText.text = HelperUtils.getMakeCount("人像漫画风").toString()
+            mBinding.tvBabyNum.text = HelperUtils.getCostByType("人像漫画风").toString()
         }
         mBinding.bannerView.L(bannerList)
 
     }
 
     override fun clickListener() {
-        mBinding.makeContainer.setOnClickListener {
+        mBinding.llMake.setOnClickListener {
             if (TextUtils.equals(makeType, "nianqing")) {
-                viewModel.reportEvent(
+                viewModel.eventReport(
                     EventReportBean(
                         "page_click",
                         "click",
@@ -131,7 +131,7 @@ class TimeTravelFragment : BaseFragment<FragmentTimeTravelBinding, AiCreateViewM
                     )
                 )
             } else if (TextUtils.equals(makeType, "manhua")) {
-                viewModel.reportEvent(
+                viewModel.eventReport(
                     EventReportBean(
                         "page_click",
                         "click",
@@ -152,22 +152,22 @@ class TimeTravelFragment : BaseFragment<FragmentTimeTravelBinding, AiCreateViewM
             }
         }
 
-        mBinding.saveText.setOnClickListener {
+        mBinding.tvSave.setOnClickListener {
             isSaving = true
             val isVip = UserMKHelper.getBoolOrDefault("APP_IS_VIP", false)
             val imagePath: String = if (Constants.isInitialized) {
-                ImageUtils.saveToGallery(mContext, ImageUtils.addWatermark(photoBitmap!!))
+                ImageUtils.saveBitmap(mContext, ImageUtils.addWatermark(photoBitmap!!))
             } else if (isGuiyin) {
                 if (isVip) {
-                    ImageUtils.saveToGallery(mContext, photoBitmap!!)
+                    ImageUtils.saveBitmap(mContext, photoBitmap!!)
                 } else {
-                    ImageUtils.saveToGallery(
+                    ImageUtils.saveBitmap(
                         mContext,
                         ImageUtils.addWatermark(photoBitmap!!)
                     )
                 }
             } else {
-                ImageUtils.saveToGallery(mContext, ImageUtils.addWatermark(photoBitmap!!))
+                ImageUtils.saveBitmap(mContext, ImageUtils.addWatermark(photoBitmap!!))
             }
 
             if (!TextUtils.isEmpty(imagePath)) {
@@ -178,13 +178,13 @@ class TimeTravelFragment : BaseFragment<FragmentTimeTravelBinding, AiCreateViewM
 
         }
 
-        mBinding.shareImage.setOnClickListener {
+        mBinding.ivShare.setOnClickListener {
             WxLoginHelper.shareImage(photoBitmap!!)
         }
 
-        mBinding.cancelText.setOnClickListener {
-            mBinding.makeLayout.visibility = View.VISIBLE
-            mBinding.shareLayout.visibility = View.GONE
+        mBinding.tvCancel.setOnClickListener {
+            mBinding.clMake.visibility = View.VISIBLE
+            mBinding.clShare.visibility = View.GONE
         }
     }
 
@@ -209,7 +209,7 @@ class TimeTravelFragment : BaseFragment<FragmentTimeTravelBinding, AiCreateViewM
 
             if (TextUtils.equals(makeType, "nianqing")) {
                 val currentItem = mBinding.bannerView.currentItem
-                viewModel.makeImage(mContext.cacheDir,
+                viewModel.imageHandleBeautify(mContext.cacheDir,
                     tempFile,
                     if (bannerList!![currentItem].bannerAge.contains("5")) "5" else "70",
                     "10"
@@ -227,7 +227,7 @@ class TimeTravelFragment : BaseFragment<FragmentTimeTravelBinding, AiCreateViewM
                 } else if (bannerList!![currentItem].bannerAge.contains("萌漫")) {
                     age = "tccartoon"
                 }
-                viewModel.makeImage(mContext.cacheDir,
+                viewModel.imageHandleBeautify(mContext.cacheDir,
                     tempFile,
                     age,
                     "1"
@@ -292,7 +292,7 @@ class TimeTravelFragment : BaseFragment<FragmentTimeTravelBinding, AiCreateViewM
             setAdapter(SimpleAdapter())
             setPageStyle(8, 0.85f)
             t0(BannerUtils.dp2px(12f))
-            val dimen = viewDpToPx(this@apply, 48)
+            val dimen = this@apply.dpToPx(48f)
             z0(dimen, dimen)
             registerLifecycleObserver(lifecycle)
             k()
@@ -345,7 +345,7 @@ class TimeTravelFragment : BaseFragment<FragmentTimeTravelBinding, AiCreateViewM
     override fun observeViewModel() {
         lifecycleScope.launch {
             // 监听AI制作结果
-            viewModel.getResultLiveData().observe(
+            viewModel.beautifyResult.observe(
                 this@TimeTravelFragment,
                 TimeTravelFragmentSamAndroidxLifecycleObserverClosure0(
                     TimeTravelFragmentObserveViewModelClosure1x1(this@TimeTravelFragment)

@@ -14,15 +14,15 @@ internal class TimeTravelFragmentObserveViewModelClosure1x1(
             fragment.dismissDialog()
             if (ai.isOk) {
                 fragment.isLoaded = true
-                fragment.photoBitmap = ImageUtils.decodeByteToBitmap(ai.image)
-                fragment.binding.ivResult.setImageBitmap(fragment.photoBitmap)
-                fragment.binding.layoutInput.visibility = View.GONE
-                fragment.binding.layoutResult.visibility = View.VISIBLE
+                fragment.photoBitmap = ImageUtils.decodeBase64ToBitmap(ai.image)
+                fragment.mBinding.ivBg1.setImageBitmap(fragment.photoBitmap)
+                fragment.mBinding.clMake.visibility = View.GONE
+                fragment.mBinding.clShare.visibility = View.VISIBLE
             } else {
                 when (ai.code) {
                     101 -> {
                         UtilsApp.showRechargeOrVip(
-                            fragment.hostContext,
+                            fragment.mContext,
                             true,
                             ai.msg,
                             fragment.childFragmentManager,
@@ -32,7 +32,7 @@ internal class TimeTravelFragmentObserveViewModelClosure1x1(
 
                     102 -> {
                         UtilsApp.showRechargeOrVip(
-                            fragment.hostContext,
+                            fragment.mContext,
                             false,
                             ai.msg,
                             fragment.childFragmentManager,
@@ -42,7 +42,7 @@ internal class TimeTravelFragmentObserveViewModelClosure1x1(
 
                     103 -> {
                         UtilsApp.showRechargeOrVip(
-                            fragment.hostContext,
+                            fragment.mContext,
                             false,
                             ai.msg,
                             fragment.childFragmentManager,

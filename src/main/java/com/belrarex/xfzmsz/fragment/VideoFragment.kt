@@ -44,7 +44,7 @@ class VideoFragment : BaseFragment<FragmentHomeVideoBinding, VideoViewModel>() {
         }
     }
 
-    override val viewModelClass: Class<VideoViewModel> = VideoViewModel::class.java
+    override fun getViewModelClass(): Class<VideoViewModel> = VideoViewModel::class.java
 
     override fun clickListener() {
         showMode = AppMkHelper.getInt("APP_VIDEO_SHOW_MODE", 1)
@@ -155,23 +155,23 @@ class VideoFragment : BaseFragment<FragmentHomeVideoBinding, VideoViewModel>() {
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.videoResult.observe(this@VideoFragment) { resp ->
+            viewModel.getVideoResult().observe(this@VideoFragment, VideoFragmentSamAndroidxLifecycleObserverClosure0 { resp ->
                 if (resp != null) {
                     videoList = resp.videos
-                    viewModel.fetchDanceConfig(1, userSex, 1)
+                    viewModel.getDanceConfig(1, userSex, 1)
                 }
-            }
+            })
         }
 
         lifecycleScope.launch {
-            viewModel.danceResult.observe(this@VideoFragment) { resp ->
+            viewModel.getDanceResult().observe(this@VideoFragment, VideoFragmentSamAndroidxLifecycleObserverClosure0 { resp ->
                 if (resp != null) {
                     for (item in videoList) {
                         if (TextUtils.equals(item.category, "开心唱歌")) {
                             val adapter = VideoAdapter(item.list)
                             adapter.setListener(object : VideoAdapter.Callback {
                                 override fun onVideoSelected() {
-                                    viewModel.reportEvent(EventReportBean("page_click", "click", "视频唱歌", "视频模式"))
+                                    viewModel.eventReport(EventReportBean("page_click", "click", "视频唱歌", "视频模式"))
                                 }
                             })
                             mBinding.vpVideo.adapter = adapter
@@ -181,7 +181,7 @@ class VideoFragment : BaseFragment<FragmentHomeVideoBinding, VideoViewModel>() {
                     videoList.addAll(resp.videos)
                     buildCategoryTabs(videoList)
                 }
-            }
+            })
         }
     }
 
@@ -251,7 +251,7 @@ class VideoFragment : BaseFragment<FragmentHomeVideoBinding, VideoViewModel>() {
     }
 
     private fun loadVideos() {
-        viewModel.fetchYqxjConfig(1, userSex, 0)
+        viewModel.getYqxjConfig(1, userSex, 0)
     }
 
     fun reloadVideos() {

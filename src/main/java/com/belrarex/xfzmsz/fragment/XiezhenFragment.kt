@@ -76,13 +76,13 @@ class XiezhenFragment : BaseFragment<FragmentXiezhenLayoutBinding, VideoViewMode
         }
     }
 
-    override fun getViewModel_2(): Class<VideoViewModel> {
+    override fun getViewModelClass(): Class<VideoViewModel> {
         return VideoViewModel::class.java
     }
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.xiezhenList.observe(this@XiezhenFragment) {
+            viewModel.getXiezhenList().observe(this@XiezhenFragment) {
                 it?.run {
                     bzAdapter.submitList(this)
                 }
@@ -96,7 +96,7 @@ class XiezhenFragment : BaseFragment<FragmentXiezhenLayoutBinding, VideoViewMode
 
     fun loadVideos() {
         viewModel.getXiezhenConfig(
-            configType = 3,
+            cateid = 3,
             sex = UserMKHelper.getInt("APP_USER_SEX", 0)
         )
     }
@@ -104,13 +104,13 @@ class XiezhenFragment : BaseFragment<FragmentXiezhenLayoutBinding, VideoViewMode
     override fun startOperate() {
         val showTitle = arguments?.getBoolean("showTitle",false)
         val isFromFindFragment = arguments?.getBoolean("isFromFindFragment",false)
-        mBinding.titleText.visibility = if (showTitle == true) {View.VISIBLE} else {View.GONE}
-        mBinding.spaceView.visibility = if (isFromFindFragment == true) {View.VISIBLE} else {View.GONE}
-        mBinding.recyclerList.layoutManager = GridLayoutManager(context,2)
-        mBinding.recyclerList.adapter = bzAdapter
+        mBinding.tvTitle.visibility = if (showTitle == true) {View.VISIBLE} else {View.GONE}
+        mBinding.viewSpace.visibility = if (isFromFindFragment == true) {View.VISIBLE} else {View.GONE}
+        mBinding.rvList.layoutManager = GridLayoutManager(context,2)
+        mBinding.rvList.adapter = bzAdapter
 
         viewModel.getXiezhenConfig(
-            configType = 3,
+            cateid = 3,
             sex = UserMKHelper.getInt("APP_USER_SEX", 0)
         )
 
@@ -118,7 +118,7 @@ class XiezhenFragment : BaseFragment<FragmentXiezhenLayoutBinding, VideoViewMode
 
     override fun clickListener() {
         bzAdapter.setOnItemClickListener { adapter, _, position ->
-            viewModel.reportEvent(EventReportBean("page_click", "click", "人像写真", "列表"))
+            viewModel.eventReport(EventReportBean("page_click", "click", "人像写真", "列表"))
             val clickVideoBean = adapter.items[position]
             val bundle = Bundle()
             bundle.putStringArrayList("link", clickVideoBean.link)

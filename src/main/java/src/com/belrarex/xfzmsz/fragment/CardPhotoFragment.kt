@@ -76,7 +76,7 @@ class CardPhotoFragment : BaseFragment<FragmentCardPhotoBinding, AiCreateViewMod
             AppMkHelper.put("SELECT_IMAGE_PATH", tempFile.absolutePath)
             imageFile = tempFile
 
-            Glide.with(this).load(uri).into(mBinding.avatarImage)
+            Glide.with(this).load(uri).into(mBinding.ivAvatar)
 
             if (bottomSheetDialog != null && bottomSheetDialog!!.isShowing) {
                 bottomSheetDialog!!.dismiss()
@@ -99,9 +99,9 @@ class CardPhotoFragment : BaseFragment<FragmentCardPhotoBinding, AiCreateViewMod
         var type = "证件照"
         showDialog("正在制作中，请稍候...",false)
         if(currentPage == 0){
-            viewModel.generateCard(mContext.cacheDir!!,imageFile!!,subFragments!![0].frontBean!!.img,type)
+            viewModel.faceSwapImage(mContext.cacheDir!!,imageFile!!,subFragments!![0].selectedBasic!!.img,type)
         }else{
-            viewModel.generateCard(mContext.cacheDir!!,imageFile!!,subFragments!![1].backBean!!.img,type)
+            viewModel.faceSwapImage(mContext.cacheDir!!,imageFile!!,subFragments!![1].selectedHot!!.img,type)
         }
     }
 
@@ -114,11 +114,11 @@ class CardPhotoFragment : BaseFragment<FragmentCardPhotoBinding, AiCreateViewMod
     }
 
     fun showFrontImage(bean : VideoBean){
-        Glide.with(this).load(bean.img).diskCacheStrategy(DiskCacheStrategy.a).into(mBinding.bgImage)
+        Glide.with(this).load(bean.img).diskCacheStrategy(DiskCacheStrategy.ALL).into(mBinding.ivBg)
     }
 
     fun showBackImage(bean : VideoBean){
-        Glide.with(this).load(bean.img).diskCacheStrategy(DiskCacheStrategy.a).into(mBinding.bgImage)
+        Glide.with(this).load(bean.img).diskCacheStrategy(DiskCacheStrategy.ALL).into(mBinding.ivBg)
     }
 
     private val permissionRequestCode = 100
@@ -196,21 +196,21 @@ class CardPhotoFragment : BaseFragment<FragmentCardPhotoBinding, AiCreateViewMod
         private set
     override fun clickListener() {
 
-        mBinding.saveText.setOnClickListener{
+        mBinding.tvSave.setOnClickListener{
             this@CardPhotoFragment.clickedSave = true
             var imgPath = ""
             val isVip = UserMKHelper.getBoolOrDefault("APP_IS_VIP",false)
-            if(Constants.isInitialized()){
-                imgPath = ImageUtils.saveBitmap(mContext, ImageUtils.compressBitmap(bitmap!!))
+            if(Constants.isInitialized){
+                imgPath = ImageUtils.saveBitmap(mContext, ImageUtils.addWatermark(bitmap!!))
             }else{
                 if(this.isGuiyin){
                     imgPath = if(isVip){
                         ImageUtils.saveBitmap(mContext, bitmap!!)
                     }else{
-                        ImageUtils.saveBitmap(mContext, ImageUtils.compressBitmap(bitmap!!))
+                        ImageUtils.saveBitmap(mContext, ImageUtils.addWatermark(bitmap!!))
                     }
                 }else{
-                    imgPath = ImageUtils.saveBitmap(mContext, ImageUtils.compressBitmap(bitmap!!))
+                    imgPath = ImageUtils.saveBitmap(mContext, ImageUtils.addWatermark(bitmap!!))
                 }
             }
             if(!TextUtils.isEmpty(imgPath)){
@@ -220,17 +220,17 @@ class CardPhotoFragment : BaseFragment<FragmentCardPhotoBinding, AiCreateViewMod
             }
         }
 
-        mBinding.shareImage.setOnClickListener {
+        mBinding.ivShare.setOnClickListener {
             WxLoginHelper.shareImage(bitmap!!)
         }
 
-        mBinding.avatarImage.setOnClickListener {
+        mBinding.ivAvatar.setOnClickListener {
             showPhotoSheet()
         }
 
-        mBinding.makeContentLayout.setOnClickListener {
-            viewModel.reportEvent(EventReportBean("page_click","click","证件照","立即制作"))
-            if(HelperUtils.isNeedLogin()){
+        mBinding.llMake.setOnClickListener {
+            viewModel.eventReport(EventReportBean("page_click","click","证件照","立即制作"))
+            if(HelperUtils.needLogin()){
                 navigateTo(PhoneLoginActivity::class.java)
                 return@setOnClickListener
             }
@@ -241,37 +241,37 @@ class CardPhotoFragment : BaseFragment<FragmentCardPhotoBinding, AiCreateViewMod
             startMake()
         }
 
-        mBinding.basicText.setOnClickListener {
-            mBinding.pager.currentItem = 0
-            showFrontImage(subFragments!![0].frontBean!!)
+        mBinding.tvBasic.setOnClickListener {
+            mBinding.viewPager.currentItem = 0
+            showFrontImage(subFragments!![0].selectedBasic!!)
         }
 
-        mBinding.hotText.setOnClickListener {
-            mBinding.pager.currentItem = 1
-            showBackImage(subFragments!![1].backBean!!)
+        mBinding.tvHot.setOnClickListener {
+            mBinding.viewPager.currentItem = 1
+            showBackImage(subFragments!![1].selectedHot!!)
         }
 
-        mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentPage = position
                 if(position == 0){
-                    mBinding.basicText.setBackgroundResource(R.drawable.shape_btn_common_blue)
-                    mBinding.basicText.setTextColor(resources.getColor(R.color.white))
-                    mBinding.hotText.setBackgroundResource(0)
-                    mBinding.hotText.setTextColor(resources.getColor(R.color.white60))
+                    mBinding.tvBasic.setBackgroundResource(R.drawable.shape_btn_common_blue)
+                    mBinding.tvBasic.setTextColor(resources.getColor(R.color.white))
+                    mBinding.tvHot.setBackgroundResource(0)
+                    mBinding.tvHot.setTextColor(resources.getColor(R.color.white60))
                 }else{
-                    mBinding.basicText.setBackgroundResource(0)
-                    mBinding.basicText.setTextColor(resources.getColor(R.color.white60))
-                    mBinding.hotText.setBackgroundResource(R.drawable.shape_btn_common_blue)
-                    mBinding.hotText.setTextColor(resources.getColor(R.color.white))
+                    mBinding.tvBasic.setBackgroundResource(0)
+                    mBinding.tvBasic.setTextColor(resources.getColor(R.color.white60))
+                    mBinding.tvHot.setBackgroundResource(R.drawable.shape_btn_common_blue)
+                    mBinding.tvHot.setTextColor(resources.getColor(R.color.white))
                 }
             }
         })
 
-        mBinding.cancelText.setOnClickListener {
-            mBinding.makeLayout.visibility = View.VISIBLE
-            mBinding.shareLayout.visibility = View.GONE
+        mBinding.tvCancel.setOnClickListener {
+            mBinding.clMake.visibility = View.VISIBLE
+            mBinding.clShare.visibility = View.GONE
         }
     }
 
@@ -310,7 +310,7 @@ class CardPhotoFragment : BaseFragment<FragmentCardPhotoBinding, AiCreateViewMod
         subFragments = ArrayList()
         subFragments!!.add(SubCardFragment(0))
         subFragments?.add(SubCardFragment(1))
-        mBinding.pager.setAdapter(object : FragmentStateAdapter(this) {
+        mBinding.viewPager.setAdapter(object : FragmentStateAdapter(this) {
 
             override fun createFragment(position: Int): Fragment {
                 return subFragments!![position]
@@ -320,8 +320,8 @@ class CardPhotoFragment : BaseFragment<FragmentCardPhotoBinding, AiCreateViewMod
                 return subFragments!!.size
             }
         })
-        mBinding.pager.setOffscreenPageLimit(2)
-        mBinding.pager.setUserInputEnabled(false)
+        mBinding.viewPager.setOffscreenPageLimit(2)
+        mBinding.viewPager.setUserInputEnabled(false)
 
         val imagePath = AppMkHelper.getString("SELECT_IMAGE_PATH")
         if(!TextUtils.isEmpty(imagePath)){
@@ -329,16 +329,16 @@ class CardPhotoFragment : BaseFragment<FragmentCardPhotoBinding, AiCreateViewMod
         }
 
         if(UserMKHelper.getBoolOrDefault("APP_IS_VIP",false)){
-            mBinding.babyNumText.text = "0"
+            mBinding.tvBabyNum.text = "0"
         }else{
-            mBinding.babyNumText.text = "${HelperUtils.getRemainCount("证件照").toString()}"
+            mBinding.tvBabyNum.text = "${HelperUtils.getCostByType("证件照").toString()}"
         }
     }
 
     fun showSaveTip(){
         UtilsApp.showSaveTipDialog(mContext,object :UtilsApp.Callback{
             override fun onConfirm() {
-                mBinding.saveText.performClick()
+                mBinding.tvSave.performClick()
             }
 
             override fun onCancel() {
@@ -351,7 +351,7 @@ class CardPhotoFragment : BaseFragment<FragmentCardPhotoBinding, AiCreateViewMod
 
     override fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.resultLiveData.observe(
+            viewModel.faceSwapImageResult.observe(
                 this@CardPhotoFragment,
                 CardPhotoFragmentSamAndroidxLifecycleObserverClosure0(CardPhotoFragmentObserveViewModelClosure1x1(this@CardPhotoFragment))
             )

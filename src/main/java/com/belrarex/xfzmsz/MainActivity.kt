@@ -178,6 +178,14 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, SplashViewModel>() {
     }
 
     /**
+     * 性别修改后，发现页的视频和写真按新性别重新加载
+     */
+    fun onSexChanged() {
+        findFragment.videoFragment.reloadVideos()
+        findFragment.xiezhenFragmen.loadVideos()
+    }
+
+    /**
      * 封装的Tab选择逻辑
      */
     private fun selectTab(position: Int) {

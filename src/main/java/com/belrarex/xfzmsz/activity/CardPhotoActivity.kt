@@ -16,7 +16,7 @@ class CardPhotoActivity : BaseMvvmActivity<ActivityCardPhotoBinding, BaseViewMod
         mFragment = CardPhotoFragment()
         supportFragmentManager.beginTransaction().add(R.id.fragment_container,mFragment).commit()
         mBinding.ivBack.setOnClickListener {
-            if(mFragment.isSuccess)
+            if(mFragment.isPicking)
             {
                 if(mFragment.clickedSave)
                 {
@@ -36,7 +36,7 @@ class CardPhotoActivity : BaseMvvmActivity<ActivityCardPhotoBinding, BaseViewMod
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if(mFragment.isSuccess)
+        if(mFragment.isPicking)
         {
             if(mFragment.clickedSave)
             {

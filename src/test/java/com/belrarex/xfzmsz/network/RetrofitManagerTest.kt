@@ -1,6 +1,5 @@
 package com.belrarex.xfzmsz.network
 
-import android.app.Application
 import com.belrarex.xfzmsz.Constants
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,11 +12,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RetrofitManagerTest {
     private lateinit var backend: BackendStandIn
 

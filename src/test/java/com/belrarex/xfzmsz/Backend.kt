@@ -1,11 +1,13 @@
 package com.belrarex.xfzmsz
 
 import android.os.Looper
+import android.provider.Settings
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BackendStandIn
 
-/** Runs the backend stand-in for a test and points the app's backend setting at it. */
+/** Runs the backend stand-in for a test, points the app's backend setting at it, and gives the device an id. */
 class Backend : ExternalResource() {
     lateinit var server: BackendStandIn
 
@@ -14,6 +16,8 @@ class Backend : ExternalResource() {
         Constants.backupApiUrl = server.url
         Constants.isInitialized = false
         Constants.creditList = null
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "robo" + System.nanoTime().toString(16))
     }
 
     override fun after() = server.close()

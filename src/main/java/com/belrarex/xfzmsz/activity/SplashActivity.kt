@@ -18,6 +18,7 @@ import com.belrarex.xfzmsz.databinding.ActivitySplashBinding
 import com.belrarex.xfzmsz.model.SplashViewModel
 import com.belrarex.xfzmsz.utlis.GetChannelUtils
 import com.belrarex.xfzmsz.utlis.SpanUtil
+import com.belrarex.xfzmsz.utlis.TimeFormatManager
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +33,8 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
     override fun getViewModelClass(): Class<SplashViewModel> = SplashViewModel::class.java
 
     override fun initView(savedInstanceState: Bundle?) {
+        // 引导页加载时间，首页上报归因时带上
+        Constants.channel = TimeFormatManager.currentDateTime
         isFirstRun = !AppMkHelper.getBoolOrDefault("APP_AGREE_PRIVACY", false)
         if (!isFirstRun) {
             mBinding.rlFirst.visibility = View.GONE

@@ -22,19 +22,24 @@ object Others {
             s.feedback.add(Feedback(user.id, content, c.param("mobile") ?: "", images))
             null
         }
-        for (path in listOf("v1/system/eventReport", "v1/index/saveLog", "user/savePanicBuying", "user/apply")) {
+        for (path in listOf("v1/system/eventReport", "v1/index/saveLog", "user/savePanicBuying")) {
             b.route(path) { c ->
                 s.user(c.param("user_id"))
                 keep(s, c)
                 null
             }
         }
+        b.route("user/apply") { c ->
+            s.user(c.param("user_id"))
+            keep(s, c)
+            mapOf("plan_id" to c.need("plan_id"))
+        }
         b.route("user/bindPhone") { c ->
             val user = s.user(c.param("user_id"))
             val phone = c.need("phone")
             if (!Regex("1\\d{10}").matches(phone)) throw Fail(400, "手机号格式错误")
             user.takeoutPhone = phone
-            null
+            mapOf("phone" to phone)
         }
         b.route("user/bindInviteCode") { c ->
             val user = s.user(c.param("user_id"))
@@ -42,7 +47,7 @@ object Others {
             if (inviter === user) throw Fail(400, "不能绑定自己的邀请码")
             if (user.invitedBy != 0) throw Fail(400, "已绑定邀请码")
             user.invitedBy = inviter.id
-            null
+            mapOf("invite_user_id" to inviter.id)
         }
         b.route("invite/inviteDetail") { c ->
             val user = s.user(c.param("user_id"))
@@ -67,11 +72,14 @@ object Others {
             mapOf("total" to 0, "list" to emptyList<Any>())
         }
         b.route("user/getBawangcanOrder") { c ->
-            val user = s.user(c.param("user_id"))
-            val applied = s.received["user/apply"].orEmpty().filter { it["user_id"] == user.id.toString() }
-            mapOf("total" to applied.size, "list" to applied.map {
+            // The app sends no user_id here: the caller's applications when it names itself, else all of them
+            val userId = c.param("user_id")?.let { s.user(it).id.toString() }
+            val state = c.int("state")
+            val applied = s.received["user/apply"].orEmpty().filter { userId == null || it["user_id"] == userId }.map {
                 mapOf("y_name" to it["plan_id"], "y_state" to "1", "y_state_ch" to "已报名", "y_create_time" to now())
-            })
+            }.filter { state == 0 || it["y_state"] == state.toString() }
+            val size = c.int("page_size", 10)
+            mapOf("total" to applied.size, "list" to applied.drop((c.int("page", 1) - 1) * size).take(size))
         }
     }
 

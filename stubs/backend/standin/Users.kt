@@ -16,7 +16,8 @@ object Users {
             mapOf(
                 "status" to b.state.checkStatus, "version_num" to b.state.latestVersionNum,
                 "version" to b.state.latestVersionName, "model" to b.state.updateModel,
-                "remark" to b.state.updateRemark, "download_url" to "${b.url}files/app.apk",
+                "remark" to b.state.updateRemark,
+                "download_url" to b.file("files/app.apk", "application/vnd.android.package-archive") { apk(b.state.latestVersionName) },
                 "currVersion" to (c.param("Version") ?: ""), "city_price" to false, "package" to "", "qq" to "",
             )
         }
@@ -80,4 +81,15 @@ object Users {
         "province" to "", "real_name" to "", "register_date" to today(), "register_ip" to "127.0.0.1",
         "rights_count" to 0,
     )
+
+    /** The app's update: an APK-shaped zip holding a manifest text with the version it carries. */
+    private fun apk(version: String): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        java.util.zip.ZipOutputStream(out).use { zip ->
+            zip.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml"))
+            zip.write("<manifest package=\"com.belrarex.xfzmsz\" android:versionName=\"$version\"/>".toByteArray())
+            zip.closeEntry()
+        }
+        return out.toByteArray()
+    }
 }

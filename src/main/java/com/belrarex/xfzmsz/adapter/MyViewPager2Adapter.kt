@@ -25,7 +25,7 @@ class MyViewPager2Adapter(private val list: List<Int>) :
         when (list[position]) {
             0 -> {
                 binding.ivPic.setImageResource(R.mipmap.ic_guide_sing_pic)
-                binding.videoView.setVideoURI(rawUri(holder, "ic_guide_sing_video"))
+                binding.videoView.setVideoURI(rawUri(holder, R.raw.ic_guide_sing_video))
             }
             1 -> {
                 binding.ivPic.setImageResource(R.mipmap.ic_guide_xiezhen)
@@ -33,13 +33,13 @@ class MyViewPager2Adapter(private val list: List<Int>) :
             }
             else -> {
                 binding.ivPic.setImageResource(R.mipmap.ic_guide_video_pic)
-                binding.videoView.setVideoURI(rawUri(holder, "ic_guide_texiao_video"))
+                binding.videoView.setVideoURI(rawUri(holder, R.raw.ic_guide_texiao_video))
             }
         }
     }
 
     override fun getItemCount(): Int = list.size
 
-    private fun rawUri(holder: ViewHolder, name: String): Uri =
-        Uri.parse("android.resource://${holder.itemView.context.packageName}/raw/$name")
+    private fun rawUri(holder: ViewHolder, id: Int): Uri =
+        Uri.parse("android.resource://${holder.itemView.context.packageName}/$id")
 }

@@ -185,7 +185,7 @@ public class DownloadTask {
                 do {
                     numread = is.read(buffer);//读流
                     //累计文件长度
-                    downloadCount += numread;
+                    downloadCount += Math.max(numread, 0);
                     //计算当前progress
                     progress = (int) (((float) downloadCount / totalSize) * 100);
 

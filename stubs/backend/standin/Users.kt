@@ -50,8 +50,9 @@ object Users {
             info(user)
         }
         b.route("v1/user/cancelMobile") { c ->
-            b.state.user(c.param("user_id")).phone = ""
-            null
+            val user = b.state.user(c.param("user_id"))
+            user.phone = ""
+            info(user)
         }
         b.route("v1/user/updateUserInfo") { c ->
             val user = b.state.user(c.param("user_id"))
@@ -74,7 +75,7 @@ object Users {
         "phone" to u.phone, "is_vip" to u.isVip, "vip_date" to u.vipDate, "is_attribute" to u.isAttribute,
         "bd_did" to u.bddid, "oaid" to u.oaid, "packagename" to u.packageName, "reg_channel" to u.channel,
         "isvisitor" to if (u.phone.isEmpty() && !u.wxLogin) 1 else 0,
-        "all_city_id" to "", "birth_date" to "", "cancel_date" to "", "city" to "", "country" to "",
+        "all_city_id" to 0, "birth_date" to "", "cancel_date" to "", "city" to "", "country" to "",
         "discount" to 0, "id_card" to "", "is_free_user" to 0, "islock" to 0, "level" to 0, "lock_date" to "",
         "login_date" to today(), "login_ip" to "127.0.0.1", "model" to "", "password" to "", "project" to "",
         "province" to "", "real_name" to "", "register_date" to today(), "register_ip" to "127.0.0.1",

@@ -363,7 +363,9 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>() {
         fragment.show(childFragmentManager, "CommonConfirmDialogFragment")
     }
 
-    fun onBoundPhoneClick() {}
+    fun onBoundPhoneClick() {
+        showCommonConfirmDialog()
+    }
 
     fun contactCustomerService() {}
 

@@ -13,6 +13,8 @@ object Catalog {
     val wallpaperCategories = listOf(1 to "风景", 2 to "动漫", 3 to "萌宠")
     val singCategories = listOf(1 to "热门歌曲", 2 to "经典老歌")
     val hotWords = listOf("风景", "星空", "猫咪")
+    /** Text-to-image picture sizes by key: width*height and ratio. */
+    val imageSizes = linkedMapOf("1" to ("1024*1024" to "1:1"), "2" to ("768*1024" to "3:4"), "3" to ("576*1024" to "9:16"))
 
     fun register(b: BackendStandIn) {
         b.route("v2/volcImage/getYqxjConfig") { c ->
@@ -37,11 +39,7 @@ object Catalog {
                 mapOf("keyword" to "素材$i", "img_url" to b.file("material/$i.png", "image/png") { Media.png("material$i") })
             }
             if (c.int("type") == 1) mapOf(
-                "image_size" to linkedMapOf(
-                    "1" to mapOf("size" to "1024*1024", "name" to "1:1"),
-                    "2" to mapOf("size" to "768*1024", "name" to "3:4"),
-                    "3" to mapOf("size" to "576*1024", "name" to "9:16"),
-                ),
+                "image_size" to imageSizes.mapValues { (_, v) -> mapOf("size" to v.first, "name" to v.second) },
                 "material_list" to materials,
             ) else materials
         }
@@ -68,7 +66,7 @@ object Catalog {
         Wallpapers.register(b)
     }
 
-    /** n templates of a category for a gender; each has its art and a video or image link. */
+    /** n templates of a category for a gender; each has its art, a video or image link and the number of photos it takes (num). */
     fun templates(b: BackendStandIn, cate: Int, sex: Int, category: String, n: Int) = (1..n).map { i ->
         val name = "t$cate-$sex-$category-$i"
         val img = b.file("template/$name.png", "image/png") { Media.png(name) }
@@ -78,7 +76,7 @@ object Catalog {
             "img" to img, "action_id" to "", "type" to "", "request_api" to "", "category" to category,
             "adapter" to false, "video_type" to true, "cat_type" to cate, "keyword" to "template_$cate$i",
             "title" to "${sexNames[sex]}模板$i", "link" to if (cate == 1 || cate == 3 || cate == 9) listOf(video) else listOf(img, img),
-            "isSel" to false, "num" to i * 10,
+            "isSel" to false, "num" to 2 - i % 2,
         )
     }
 }

@@ -71,6 +71,7 @@ object Tasks {
         b.route("video/imageToVideo") { c ->
             val user = s.user(c.param("user_id"))
             val picture = c.files["image_files"]?.first() ?: throw Fail(400, "请上传图片")
+            idle(b, user, "照片唱歌")
             charge(b, user, "照片唱歌")
             mapOf("task_id" to task(b, user, "照片唱歌", 5, picture, c.need("video_url")).id)
         }
@@ -78,7 +79,9 @@ object Tasks {
             val user = s.user(c.param("user_id"))
             val keyword = c.need("keyword")
             if (!user.isVip) throw Fail(101, "开通会员后可使用")
-            val image = b.file("result/word-${ids.get()}.png", "image/png") { Media.png(keyword + c.param("img_size")) }
+            val size = Catalog.imageSizes[c.param("img_size")]?.first ?: throw Fail(400, "图片尺寸错误")
+            val (w, h) = size.split("*").map { it.toInt() / 16 }
+            val image = b.file("result/word-${ids.get()}.png", "image/png") { Media.png(keyword, w, h) }
             val task = Task(nextId(), user.id, "文字生图", 1, image, image)
             s.tasks[task.id] = task
             mapOf("task_id" to task.id)
@@ -88,6 +91,7 @@ object Tasks {
             val picture = c.files["image"]?.first() ?: throw Fail(400, "请上传图片")
             c.need("keyword")
             if (!user.isVip) throw Fail(101, "开通会员后可使用")
+            idle(b, user, "图生视频")
             mapOf("task_id" to task(b, user, "图生视频", 2, picture, "").id)
         }
         for (path in listOf("v1/volcImage/faceMovieStatus", "video/imageToVideoStatus")) {
@@ -130,6 +134,11 @@ object Tasks {
         return Task(id, user.id, kind, type, result, upload).also { b.state.tasks[id] = it }
     }
 
+    /** Photo sing and photo-to-video take one task at a time: a new one waits until the user's last is done. */
+    private fun idle(b: BackendStandIn, user: User, kind: String) {
+        if (b.state.tasks.values.any { it.userId == user.id && it.kind == kind && !it.done }) throw Fail(400, "任务未完成")
+    }
+
     /** Takes the feature's cost from the user's credits, or fails with the code the app shows. */
     fun charge(b: BackendStandIn, user: User, label: String) {
         val cost = b.state.prices[label] ?: 0
@@ -147,7 +156,7 @@ object Tasks {
     }
 }
 
-/** Saved photos and finished videos (v1/image/getImageList, saveUserData, delimage). */
+/** Saved photos, text-to-image pictures and videos (v1/image/getImageList, saveUserData, delimage). */
 object Works {
     class Work(val id: Int, val userId: Int, val type: Int, val image: String, val title: String)
 
@@ -173,7 +182,8 @@ object Works {
             val size = c.int("size", 20)
             val photos = s.works.filter { it.userId == user.id && it.type == type }.map {
                 mapOf("data_type" to it.type, "id" to it.id, "image" to it.image, "thumbnail" to "", "title" to it.title)
-            }
+            } + if (type != 1) emptyList() else s.tasks.values.filter { it.userId == user.id && it.kind == "文字生图" && it.done }
+                .map { mapOf("data_type" to 1, "id" to it.id.toInt(), "image" to b.gson.toJson(listOf(it.resultUrl)), "thumbnail" to "", "title" to it.kind) }
             val videos = if (type != 3) emptyList() else s.tasks.values
                 .filter { it.userId == user.id && it.kind in setOf("视频唱歌", "照片唱歌", "魔法视频", "视频特效", "图生视频") }
                 .map { it.polls++; mapOf("data_type" to 3, "id" to it.id.toInt(), "image" to if (it.done) it.resultUrl else "",

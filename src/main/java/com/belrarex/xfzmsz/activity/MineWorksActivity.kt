@@ -70,7 +70,7 @@ class MineWorksActivity : BaseMvvmActivity<ActivityMineWorksBinding, AiCreateVie
 
         // Select the tab requested by the caller.
         val jumpType = intent.getIntExtra("jumpType", 0)
-        val layout = mBinding.llCate.getChildAt(jumpType) as ViewGroup
+        val layout = mBinding.llCate.getChildAt(if (jumpType == 1) 1 else 0) as ViewGroup
         layout.performClick()
     }
 

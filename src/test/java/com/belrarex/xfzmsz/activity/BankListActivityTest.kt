@@ -1,0 +1,59 @@
+package com.belrarex.xfzmsz.activity
+
+import android.content.Intent
+import android.view.View
+import com.belrarex.xfzmsz.Backend
+import com.belrarex.xfzmsz.R
+import com.belrarex.xfzmsz.dialog.BankInfoDialogFragment
+import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.waitUntil
+import com.gcwl.common.utlis.UserMKHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 33: signing a bank-card (Baofu) agreement from the card list. */
+@RunWith(RobolectricTestRunner::class)
+class BankListActivityTest {
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun cardThenIdentityThenSigningForm() {
+        val user = backend.server.state.visitor(DeviceUtils.getAndroidId())
+        UserMKHelper.put("APP_USER_ID", user.id.toString())
+        val intent = Intent().putExtra("name", "").putExtra("idCard", "").putExtra("product_id", "ali_month")
+        val bank = Robolectric.buildActivity(BankListActivity::class.java, intent).setup().get()
+        val list = bank.mBinding.rvList
+        waitUntil("cards") { list.adapter!!.itemCount == 3 }
+        bank.mBinding.etBankName.setText("建设")
+        assertEquals(1, list.adapter!!.itemCount)
+        bank.mBinding.etBankName.setText("")
+        waitUntil("card views") { list.adapter!!.itemCount == 3 && list.findViewHolderForAdapterPosition(0) != null }
+
+        // No name or id card yet: the server refuses and the dialog asks for them
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var info: BankInfoDialogFragment? = null
+        waitUntil("identity dialog") {
+            info = bank.supportFragmentManager.findFragmentByTag("BankInfoDialogFragment") as BankInfoDialogFragment?
+            info?.dialog?.isShowing == true
+        }
+        info!!.nameEdit.setText("张三")
+        info!!.cardNoEdit.setText("110101199003070011")
+        info!!.dialog!!.findViewById<View>(R.id.ivConfirm).performClick()
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var form: Intent? = null
+        waitUntil("signing form") { shadowOf(bank).nextStartedActivity?.also { form = it } != null }
+        assertEquals(WebViewActivity::class.java.name, form!!.component!!.className)
+        assertTrue(form!!.getBooleanExtra("IS_FROM_QIANYUE", false))
+        val sent = backend.server.callsTo("baofu/index").last()
+        assertEquals(listOf("张三", "110101199003070011", "ICBC"), listOf("username", "idcard", "card_code").map { sent.param(it) })
+        assertEquals(backend.server.url + "h5/auto_pay.html", form!!.getStringExtra("url"))
+    }
+}

@@ -43,9 +43,10 @@ object Payments {
         }
         b.route("v1/Credit/getConfig") { c ->
             s.user(c.param("mid"))
+            // The first pack is the selected one: the app orders it until the user picks another
             credit.associate { p ->
                 p.code to mapOf("payway" to "wxpay", "code" to p.code, "money" to p.money, "desc" to p.name,
-                    "selected" to if (p.credits == 50) 1 else 0, "datatype" to 2, "num" to p.credits, "fen" to 0, "fdiscount" to 0)
+                    "selected" to if (p == credit.first()) 1 else 0, "datatype" to 2, "num" to p.credits, "fen" to 0, "fdiscount" to 0)
             }
         }
         b.route("v1/alipay/createorder") { c ->

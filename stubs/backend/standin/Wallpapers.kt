@@ -3,14 +3,17 @@
 package standin
 
 object Wallpapers {
-    /** id -> (category id, index in it); 20 images a category, every fifth a video, every fourth for VIPs. */
+    /**
+     * id -> (category id, index in it); 20 images a category, every fifth a video, every fourth for VIPs.
+     * The app shows image_url (image_webp for videos) and plays and saves a video from image_android.
+     */
     private fun image(b: BackendStandIn, cid: Int, i: Int): Map<String, Any> {
         val id = cid * 100 + i
         val isMp4 = if (i % 5 == 0) 1 else 0
         val img = b.file("wallpaper/$id.png", "image/png") { Media.png("wallpaper$id", 90, 160) }
-        val url = if (isMp4 == 1) b.file("wallpaper/$id.mp4", "video/mp4") { Media.mp4("wallpaper$id") } else img
+        val video = if (isMp4 == 1) b.file("wallpaper/$id.mp4", "video/mp4") { Media.mp4("wallpaper$id") } else img
         return linkedMapOf(
-            "id" to id, "cid" to cid, "image_url" to url, "image_android" to img, "image_ios" to img,
+            "id" to id, "cid" to cid, "image_url" to img, "image_android" to video, "image_ios" to video,
             "image_webp" to img, "is_mp4" to isMp4, "is_livp" to 0, "is_vip" to if (i % 4 == 0) 1 else 0,
         )
     }

@@ -8,8 +8,8 @@ object Catalog {
     /** Sing / dance template categories (v2/volcImage/getYqxjConfig with type). */
     val videoCategories = listOf("开心唱歌", "热门舞蹈", "搞怪表情")
 
-    /** ID photo template categories (cateid 6). */
-    val cardCategories = listOf("基础", "热门")
+    /** ID photo template categories (cateid 6): the screen reads basic at index 1 and hot at index 2. */
+    val cardCategories = listOf("推荐", "基础", "热门")
     val wallpaperCategories = listOf(1 to "风景", 2 to "动漫", 3 to "萌宠")
     val singCategories = listOf(1 to "热门歌曲", 2 to "经典老歌")
     val hotWords = listOf("风景", "星空", "猫咪")
@@ -77,7 +77,7 @@ object Catalog {
             "itemid" to i, "catid" to cate, "cat_name" to category, "id" to cate * 1000 + i, "show_type" to "video",
             "img" to img, "action_id" to "", "type" to "", "request_api" to "", "category" to category,
             "adapter" to false, "video_type" to true, "cat_type" to cate, "keyword" to "template_$cate$i",
-            "title" to "${sexNames[sex]}模板$i", "link" to if (cate == 1 || cate == 3 || cate == 9) listOf(video) else listOf(img, img),
+            "title" to "${sexNames[sex]}模板$i", "link" to if (cate == 1 || cate == 9) listOf(video) else listOf(img, img),
             "isSel" to false, "num" to i * 10,
         )
     }

@@ -259,7 +259,7 @@ class PeopleXiezhenActivity : BaseMvvmActivity<ActivityPeopleXiezhenBinding, AiC
 
 
             if (imageFile == null) {
-                showBottomSheet()
+                showUploadTip()
             } else {
 
                 generate()

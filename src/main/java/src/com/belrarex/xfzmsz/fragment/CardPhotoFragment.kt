@@ -125,7 +125,7 @@ class CardPhotoFragment : BaseFragment<FragmentCardPhotoBinding, AiCreateViewMod
     fun showCameraTip() {
         val dialog = CameraTipDialogFragment()
         dialog.setCallback {
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.CAMERA), permissionRequestCode)
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), permissionRequestCode)
         }
         dialog.show(childFragmentManager, "CameraTipDialogFragment")
     }

@@ -76,8 +76,7 @@ class HomeFragment :
     fun showCameraTipDialog() {
         var dialog = CameraTipDialogFragment()
         dialog.setCallback {
-            ActivityCompat.requestPermissions(
-                this@HomeFragment.requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.CAMERA),
                 permissionRequestCode
             )

@@ -295,8 +295,7 @@ class MagicVideoFragment : BaseFragment<FragmentMagicVideoBinding, AiCreateViewM
      * 请求相机权限
      */
     private fun requestCameraPermission() {
-        ActivityCompat.requestPermissions(
-            requireActivity(),
+        requestPermissions(
             arrayOf(Manifest.permission.CAMERA),
             permissionRequestCode
         )

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -34,11 +33,7 @@ class AppStart {
             show(screen)
             (screen as SplashActivity).mBinding.tvConfirm.performClick()
             repeat(2) {
-                var next: android.content.Intent? = null
-                waitUntil { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(next!!.component!!.className) as Class<Activity>
-                screen = Robolectric.buildActivity(type, next).setup().get()
+                screen = next(screen)
                 show(screen)
                 if (screen is com.belrarex.xfzmsz.activity.SexGuideActivity) {
                     (screen as com.belrarex.xfzmsz.activity.SexGuideActivity).mBinding.tvCancel.performClick()

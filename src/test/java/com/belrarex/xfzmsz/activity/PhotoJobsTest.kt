@@ -5,10 +5,7 @@ import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -31,6 +28,8 @@ import com.belrarex.xfzmsz.fragment.HomeFragment
 import com.belrarex.xfzmsz.fragment.SubCardFragment
 import com.belrarex.xfzmsz.fragment.TimeTravelFragment
 import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.installWeChat
+import com.belrarex.xfzmsz.next
 import com.belrarex.xfzmsz.waitUntil
 import com.gcwl.common.utlis.AppMkHelper
 import com.gcwl.common.utlis.UserMKHelper
@@ -94,15 +93,6 @@ class PhotoJobsTest {
     private fun buyCredits(n: Int) = buy("v1/Wxpay/createCreditOrder", Payments.credit.single { it.credits == n })
 
     private fun buyVip() = buy("v1/wxpay/createorder", Payments.vip.single { it.code == "vip_month" })
-
-    /** Waits for [from] to start its next screen and opens that screen as the system would. */
-    private fun next(from: Activity): Activity {
-        var started: Intent? = null
-        waitUntil("next screen of ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity?.also { started = it } != null }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(started!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, started).setup().get()
-    }
 
     /** Starts the app as a returning user (signed in with a phone unless [loggedIn] is false); returns the Home tab. */
     private fun home(loggedIn: Boolean = true): HomeFragment {
@@ -168,15 +158,6 @@ class PhotoJobsTest {
         val c = picture.getPixel(picture.width / 2, picture.height / 2)
         val actual = Triple(Color.red(c), Color.green(c), Color.blue(c))
         assertTrue("$actual is not $expected", listOf(expected.first - actual.first, expected.second - actual.second, expected.third - actual.third).all { abs(it) <= 8 })
-    }
-
-    /** WeChat on the phone, signed as the SDK expects. */
-    private fun installWeChat() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature(WECHAT_SIGNATURE))
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-        })
     }
 
     @Test
@@ -415,9 +396,5 @@ class PhotoJobsTest {
         waitUntil("the second result") { unattributed.mBinding.clMake.visibility == View.GONE }
         unattributed.mBinding.tvSave.performClick()
         assertEquals(listOf(false, true, true, true), (0 until 4).map { watermarked(savedPicture(it)) })
-    }
-
-    private companion object {
-        const val WECHAT_SIGNATURE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499"
     }
 }

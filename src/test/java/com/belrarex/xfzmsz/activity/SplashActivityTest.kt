@@ -1,7 +1,5 @@
 package com.belrarex.xfzmsz.activity
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import com.belrarex.xfzmsz.Backend
 import com.belrarex.xfzmsz.Constants
@@ -9,6 +7,7 @@ import com.belrarex.xfzmsz.MainActivity
 import com.belrarex.xfzmsz.fragment.FindFragment
 import com.belrarex.xfzmsz.fragment.HomeFragment
 import com.belrarex.xfzmsz.fragment.MeFragment
+import com.belrarex.xfzmsz.next
 import com.belrarex.xfzmsz.waitUntil
 import com.gcwl.common.utlis.AppMkHelper
 import com.gcwl.common.utlis.UserMKHelper
@@ -20,21 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     @get:Rule
     val backend = Backend()
-
-    /** Waits for [from] to start its next screen and opens that screen as the system would. */
-    private fun next(from: Activity): Activity {
-        var started: Intent? = null
-        waitUntil("next screen of ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity?.also { started = it } != null }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(started!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, started).setup().get()
-    }
 
     private fun splash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 

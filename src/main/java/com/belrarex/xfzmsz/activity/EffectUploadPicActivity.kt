@@ -123,7 +123,7 @@ class EffectUploadPicActivity : BaseMvvmActivity<ActivityEffectUploadPicBinding,
         ) {
             val file: File;
             if (picNum == 1) {
-                file = ImageUtils.compressImage(
+                file = ImageUtils.copyImageToDir(
                     cacheDir,
                     firstPicFile!!.absolutePath
                 )!!

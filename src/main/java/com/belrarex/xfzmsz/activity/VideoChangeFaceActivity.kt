@@ -146,7 +146,7 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
                 return@setOnClickListener
             }
             selectedImageFile = selectedImageFile?.absolutePath?.let {
-                ImageUtils.compressImage(
+                viewModel.compressToTempFile(
                     cacheDir, it
                 )
             }

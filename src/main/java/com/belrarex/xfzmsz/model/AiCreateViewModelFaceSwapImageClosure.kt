@@ -19,10 +19,10 @@ internal class AiCreateViewModelFaceSwapImageClosure(
     override suspend fun invoke(scope: CoroutineScope): Job {
         return scope.launch {
             // 1. 将 img1 复制到缓存目录
-            val cachedImg1 = ImageUtils .compressImage(cacheDir, img1.absolutePath)
+            val cachedImg1 = ImageUtils .copyImageToDir(cacheDir, img1.absolutePath)
             // 2. 下载 img2 并保存到缓存目录，再次复制到缓存
             val downloadedFile = ImageUtils .downloadImage(img2, cacheDir)
-            val cachedImg2 = ImageUtils.compressImage(cacheDir, downloadedFile!!.absolutePath)
+            val cachedImg2 = ImageUtils.copyImageToDir(cacheDir, downloadedFile!!.absolutePath)
             // 3. 将结果加入列表
             images .add(cachedImg1!!)
             images .add(cachedImg2!!)

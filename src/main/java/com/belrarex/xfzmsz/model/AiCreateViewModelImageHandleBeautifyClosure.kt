@@ -24,7 +24,7 @@ internal class AiCreateViewModelImageHandleBeautifyClosure(
 ) : suspend () -> GSBaseResponse<FaceswapaiBean> {
 
     override suspend fun invoke(): GSBaseResponse<FaceswapaiBean> {
-        val imageFile = ImageUtils.compressImage(cachePath, imgPath.absolutePath)
+        val imageFile = ImageUtils.copyImageToDir(cachePath, imgPath.absolutePath)
         val fileBody = imageFile?.asRequestBody("image/png".toMediaTypeOrNull())
         val multipartBody = MultipartBody.Part.createFormData("image", imageFile?.name + ".png", fileBody!!)
         val typeBody = type.toRequestBody("text/plain".toMediaTypeOrNull())

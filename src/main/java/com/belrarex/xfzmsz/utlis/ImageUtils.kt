@@ -13,8 +13,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 object ImageUtils {
-    private const val MAX_SIDE = 1280
-
     /** 接口返回的 base64 图片（可带 data:image/...;base64, 前缀） */
     fun decodeBase64ToBitmap(base64: String?): Bitmap? {
         if (base64.isNullOrEmpty()) return null
@@ -50,17 +48,11 @@ object ImageUtils {
         }
     }
 
-    /** 把选中的图片缩到长边不超过 1280 后存为 jpg 放进 dir */
-    fun compressImage(dir: File, path: String): File? {
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(path, bounds)
-        var sample = 1
-        while (maxOf(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) sample *= 2
-        val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
-            ?: return null
-        val file = File(dir, "img_${System.nanoTime()}.jpg")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return file
+    /** 把图片拷贝到 dir，失败返回 null */
+    fun copyImageToDir(dir: File, path: String): File? = try {
+        File(path).copyTo(File(dir, "img_${System.nanoTime()}_${File(path).name}"))
+    } catch (e: Exception) {
+        null
     }
 
     /** 下载网络图片到 dir */

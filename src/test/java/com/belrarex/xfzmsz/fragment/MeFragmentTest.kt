@@ -94,6 +94,7 @@ class MeFragmentTest {
     fun unbindingTheBoundPhone() {
         val user = backend.signIn("13400134000")
         val (_, me) = openMeTab()
+        waitUntil("profile") { me.mBinding.tvLogin.text.toString() == user.nickname }
         me.mBinding.rlQy.performClick()
         latestDialog().findViewById<View>(R.id.tvConfirm).performClick()
         waitUntil("unbound") { UserMKHelper.getString("APP_USER_PHONE").isEmpty() }

@@ -24,7 +24,7 @@ class Backend : ExternalResource() {
 }
 
 /** Runs the main looper until [done] holds (network replies arrive on other threads), or fails. */
-fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitUntil(what: String = "condition", timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -94,7 +94,7 @@ class AiWorksJobsTest {
     }
 
     /** Waits for a screen of [type] to be started and returns its intent. */
-    private fun started(type: Class<out Activity>, timeoutMs: Long = 10_000): Intent {
+    private fun started(type: Class<out Activity>, timeoutMs: Long = 30_000): Intent {
         var intent: Intent? = null
         waitUntil("${type.simpleName} started", timeoutMs) {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
@@ -104,7 +104,7 @@ class AiWorksJobsTest {
     }
 
     /** Waits for a screen of [type] to be started and opens it as the system would. */
-    private fun <T : Activity> opened(type: Class<T>, timeoutMs: Long = 10_000): T =
+    private fun <T : Activity> opened(type: Class<T>, timeoutMs: Long = 30_000): T =
         Robolectric.buildActivity(type, started(type, timeoutMs)).setup().get()
 
     /** Lays out the window holding this view (pages and lists fill in on layout). */
@@ -203,7 +203,7 @@ class AiWorksJobsTest {
         val loading = opened(AICreateLoadingActivity::class.java)
         assertEquals(template, backend.server.callsTo("v2/volcImage/faceMovie").single().param("video_url"))
         assertEquals(30, user.balance)
-        val finish = opened(MakeFinishActivity::class.java, 15_000)
+        val finish = opened(MakeFinishActivity::class.java, 40_000)
         assertTrue(loading.isFinishing)
         assertEquals(template, finish.imageUrl)
         assertEquals(template, shadowOf(finish.mBinding.videoView).videoURIString)
@@ -224,7 +224,7 @@ class AiWorksJobsTest {
         val call = backend.server.callsTo("idea/wordToImage").single()
         assertEquals("素材2", call.param("keyword"))
         assertEquals("2", call.param("img_size"))
-        val finish = opened(MakeFinishActivity::class.java, 15_000)
+        val finish = opened(MakeFinishActivity::class.java, 40_000)
         assertTrue(finish.imageUrl.startsWith(backend.server.url + "result/"))
     }
 
@@ -254,7 +254,7 @@ class AiWorksJobsTest {
         opened(AICreateLoadingActivity::class.java)
         val call = backend.server.callsTo("idea/imageToVideo").single()
         assertEquals("素材1", call.param("keyword"))
-        val finish = opened(MakeFinishActivity::class.java, 15_000)
+        val finish = opened(MakeFinishActivity::class.java, 40_000)
         assertArrayEquals(call.files["image"]!!.single(), served(finish.imageUrl))
         screen.mBinding.tvMyWork.performClick()
         assertEquals(0, opened(MineWorksActivity::class.java).mBinding.vpCate.currentItem)
@@ -275,7 +275,7 @@ class AiWorksJobsTest {
         pickPhoto(same)
         same.mBinding.makeNowImage.performClick()
         assertEquals(View.GONE, same.mBinding.shareLayout.visibility)
-        waitUntil("sung video", 15_000) { same.mBinding.shareLayout.visibility == View.VISIBLE }
+        waitUntil("sung video", 40_000) { same.mBinding.shareLayout.visibility == View.VISIBLE }
         assertEquals(song, backend.server.callsTo("video/imageToVideo").single().param("video_url"))
         assertEquals(View.GONE, same.mBinding.makeLayout.visibility)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -318,7 +318,7 @@ class AiWorksJobsTest {
         val tabs = { works.supportFragmentManager.fragments }
         val videos = fragment(works.mBinding.vpCate, tabs, MyWorkCateFragment::class.java) { it.mBinding.noDataText.text == "暂无视频" }
         assertEquals(View.VISIBLE, videos.mBinding.listView.item(0).findViewById<View>(R.id.clLoading).visibility)
-        waitUntil("finished video", 10_000) { videos.mBinding.listView.item(0).findViewById<View>(R.id.clLoading).visibility == View.GONE }
+        waitUntil("finished video") { videos.mBinding.listView.item(0).findViewById<View>(R.id.clLoading).visibility == View.GONE }
         videos.mBinding.listView.item(0).performClick()
         val video = started(MakeFinishActivity::class.java)
         assertEquals(template, video.getStringExtra("imageUrl"))

@@ -1,11 +1,8 @@
 package com.belrarex.xfzmsz.utlis
 
-import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.Environment
-import android.provider.MediaStore
 import android.util.Base64
 import com.belrarex.xfzmsz.BaseApplication
 import java.io.File
@@ -30,23 +27,9 @@ object ImageUtils {
         return BitmapUtils.addTextWatermark(context, bitmap, "*内容由ai生成", 10, 0xFFFFFFFF.toInt(), 16, 16)
     }
 
-    /** 保存到相册，返回图片地址，失败返回空串 */
-    fun saveBitmap(context: Context, bitmap: Bitmap): String {
-        val values = ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "image_${System.currentTimeMillis()}.jpg")
-            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-            put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/Downloaded")
-        }
-        val resolver = context.contentResolver
-        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return ""
-        return try {
-            resolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            uri.toString()
-        } catch (e: Exception) {
-            resolver.delete(uri, null, null)
-            ""
-        }
-    }
+    /** 保存到相册，返回图片地址，失败返回空串（DownloadManager.saveBitmap 会回收传入的图，所以交给它一份拷贝） */
+    fun saveBitmap(context: Context, bitmap: Bitmap): String =
+        DownloadManager(context).saveBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false)) ?: ""
 
     /** 把图片拷贝到 dir，失败返回 null */
     fun copyImageToDir(dir: File, path: String): File? = try {

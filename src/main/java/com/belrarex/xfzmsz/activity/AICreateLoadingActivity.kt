@@ -144,7 +144,7 @@ class AICreateLoadingActivity : BaseMvvmActivity<ActivityAiCreateLoadingBinding,
                     }
                     val bundle = Bundle()
                     bundle.putString("imageUrl", taskModel?.video_url)
-                    bundle.putInt("type", 0)
+                    bundle.putInt("type", if (createType == 1) 1 else 0)
                     navigateTo(MakeFinishActivity::class.java, bundle)
                     finish()
                 }

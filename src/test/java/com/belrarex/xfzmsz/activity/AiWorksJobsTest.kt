@@ -2,6 +2,7 @@ package com.belrarex.xfzmsz.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -159,6 +160,17 @@ class AiWorksJobsTest {
         assertArrayEquals(served((adapter.items.single() as OwnAiInfoBean).fileUrl), saved.toByteArray())
         Thread.sleep(3500)
         assertEquals("no poll after done", 2, backend.server.callsTo("v1/index/getOwnAiInfo").size)
+
+        list.mBinding.listView.item(1).performClick()
+        pickPhoto(list)
+        val twoPhotos = opened(EffectUploadPicActivity::class.java)
+        twoPhotos.mBinding.llMake.performClick()
+        opened(WorkRecordsActivity::class.java)
+        val call = backend.server.callsTo("v2/index/createVideo")[1]
+        assertEquals("template_92", call.param("keyword"))
+        val merged = call.files["image"]!!.single().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(2 * twoPhotos.mBinding.ivPic1.width, merged.width)
+        assertEquals(10, user.balance)
     }
 
     @Test
@@ -226,6 +238,10 @@ class AiWorksJobsTest {
         assertEquals("2", call.param("img_size"))
         val finish = opened(MakeFinishActivity::class.java, 40_000)
         assertTrue(finish.imageUrl.startsWith(backend.server.url + "result/"))
+        assertNull(shadowOf(finish.mBinding.videoView).videoURIString)
+        finish.mBinding.saveText.performClick()
+        waitUntil("picture saved") { ShadowToast.getTextOfLatestToast() == "下载成功" }
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(app.contentResolver).insertStatements.single().uri)
     }
 
     @Test

@@ -59,7 +59,7 @@ object Catalog {
         }
         // The icon is a path: the app puts its image host in front of it
         b.route("baofu/getCardList") {
-            listOf("工商银行" to "ICBC", "建设银行" to "CCB", "招商银行" to "CMB").map { (name, code) ->
+            Payments.banks.map { (name, code) ->
                 mapOf("name" to name, "cardType" to "1", "code" to code, "marktitle" to "",
                     "icon" to b.file("bank/$code.png", "image/png") { Media.png(code) }.removePrefix(b.url.removeSuffix("/")))
             }

@@ -3,6 +3,7 @@
 // until a test's own call to markPaid; a paid order then grants its VIP days and credits.
 package standin
 
+import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -24,6 +25,7 @@ object Payments {
         Product("sign_trial", "试用会员", "0.1", 3, 10),
     )
     val credit = listOf(10, 20, 50, 100, 150).map { Product("credit_$it", "${it}宝贝", "%.1f".format(it / 10.0 * 1.0), 0, it) }
+    val banks = listOf("工商银行" to "ICBC", "建设银行" to "CCB", "招商银行" to "CMB")
     private val orderIds = AtomicInteger(1)
     private val signIds = AtomicInteger(1)
 
@@ -92,10 +94,23 @@ object Payments {
             user.signDate = ""
             null
         }
+        // The signing form the app shows in its WebView; its submit comes back here and signs the user's card
         b.route("baofu/index") { c ->
-            s.user(c.param("user_id"))
-            listOf("username", "idcard", "card_code").forEach { c.need(it) }
-            mapOf("form_str" to "${b.url}h5/auto_pay.html", "isOk" to true)
+            val user = s.user(c.param("user_id"))
+            val (name, _, code) = listOf("username", "idcard", "card_code").map { c.need(it) }
+            val bank = banks.firstOrNull { it.second == code }?.first ?: throw Fail(400, "不支持该银行")
+            val type = if (c.param("card_type") == "1") "储蓄卡" else "信用卡"
+            val product = vip.firstOrNull { it.code == c.param("product_id") }?.name ?: ""
+            val html = """<html><body><form method="post" action="${b.url}baofu/sign">
+                |<p>姓名：${name.replace("&", "&amp;").replace("<", "&lt;")}</p><p>银行卡：$bank $type</p><p>签约产品：$product</p>
+                |<input type="hidden" name="user_id" value="${user.id}"/><input type="hidden" name="card_code" value="$code"/>
+                |<button type="submit">确认签约</button></form></body></html>""".trimMargin()
+            mapOf("form_str" to html, "isOk" to true)
+        }
+        b.route("baofu/sign") { c ->
+            c.need("card_code")
+            s.user(c.param("user_id")).bankSignStatus = 1
+            null
         }
         b.route("v1/baofu/getUserGignStatus") { c -> mapOf("status" to s.user(c.param("user_id")).bankSignStatus) }
     }
@@ -107,11 +122,16 @@ object Payments {
         "marktitle" to "", "signpay" to mapOf("money" to p.money), "code" to p.code, "wanliu_price" to "",
     )
 
-    private fun wxOrder(o: Order) = mapOf(
-        "appId" to "wx_standin", "mchid" to "standin", "nonceStr" to o.num, "order_num" to o.num,
-        "packageValue" to "Sign=WXPay", "partnerId" to "standin", "prepayId" to "prepay_${o.num}", "sign" to "",
-        "timeStamp" to (System.currentTimeMillis() / 1000).toString(),
-    )
+    /** A WeChat app-pay order, signed as a payment server signs it: MD5 of the sorted fields and the stand-in's key. */
+    private fun wxOrder(o: Order): Map<String, String> {
+        val signed = sortedMapOf("appid" to "wx_standin", "noncestr" to o.num, "package" to "Sign=WXPay",
+            "partnerid" to "standin", "prepayid" to "prepay_${o.num}", "timestamp" to (System.currentTimeMillis() / 1000).toString())
+        val text = signed.entries.joinToString("&") { "${it.key}=${it.value}" } + "&key=standin_key"
+        val sign = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02X".format(it) }
+        return mapOf("appId" to signed["appid"]!!, "mchid" to signed["partnerid"]!!, "nonceStr" to o.num, "order_num" to o.num,
+            "packageValue" to signed["package"]!!, "partnerId" to signed["partnerid"]!!, "prepayId" to signed["prepayid"]!!,
+            "sign" to sign, "timeStamp" to signed["timestamp"]!!)
+    }
 
     private fun order(b: BackendStandIn, c: Call, products: List<Product>, payway: String): Order {
         val user = b.state.user(c.param("user_id"))

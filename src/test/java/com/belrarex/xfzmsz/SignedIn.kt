@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -74,7 +75,11 @@ fun installWeChat() {
     val sdk = WXAPIFactory::class.java.getResourceAsStream("WXApiImplComm.class")!!.readBytes().toString(Charsets.ISO_8859_1)
     shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
         packageName = "com.tencent.mm"
-        applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        applicationInfo = ApplicationInfo().apply {
+            packageName = "com.tencent.mm"
+            // The SDK hands a payment to the entry screen that WeChat names in its metadata
+            metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntryActivity") }
+        }
         signatures = arrayOf(Signature(Regex("308202eb[0-9a-f]+").find(sdk)!!.value))
     })
 }

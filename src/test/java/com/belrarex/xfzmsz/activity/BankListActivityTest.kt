@@ -2,12 +2,17 @@ package com.belrarex.xfzmsz.activity
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import com.belrarex.xfzmsz.Backend
 import com.belrarex.xfzmsz.R
 import com.belrarex.xfzmsz.dialog.BankInfoDialogFragment
+import com.belrarex.xfzmsz.model.VipViewModel
 import com.belrarex.xfzmsz.utlis.DeviceUtils
 import com.belrarex.xfzmsz.waitUntil
 import com.gcwl.common.utlis.UserMKHelper
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 33: signing a bank-card (Baofu) agreement from the card list. */
+/** Job 33: signing a bank-card (Baofu) agreement from the card list, through the form the server hands the WebView. */
 @RunWith(RobolectricTestRunner::class)
 class BankListActivityTest {
     @get:Rule
@@ -54,6 +59,20 @@ class BankListActivityTest {
         assertTrue(form!!.getBooleanExtra("IS_FROM_QIANYUE", false))
         val sent = backend.server.callsTo("baofu/index").last()
         assertEquals(listOf("张三", "110101199003070011", "ICBC"), listOf("username", "idcard", "card_code").map { sent.param(it) })
-        assertEquals(backend.server.url + "h5/auto_pay.html", form!!.getStringExtra("url"))
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, form).setup().get()
+        val html = shadowOf(web.mBinding.webView.view as WebView).lastLoadData.data
+        assertTrue(html, listOf("张三", "工商银行 储蓄卡", "连续包月").all { it in html })
+
+        // The user submits the form, as the WebView would post it
+        val fields = Regex("name=\"([^\"]+)\" value=\"([^\"]*)\"").findAll(html)
+            .joinToString("&") { "${it.groupValues[1]}=${URLEncoder.encode(it.groupValues[2], "UTF-8")}" }
+        val post = URL(Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { it.write(fields.toByteArray()) }
+        assertEquals(200, post.responseCode)
+        val status = VipViewModel().apply { getUserGignStatus() }
+        waitUntil("signed") { status.getSignStateView().value?.status == 1 }
     }
 }

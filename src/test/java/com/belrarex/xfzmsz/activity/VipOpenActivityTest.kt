@@ -12,11 +12,13 @@ import com.belrarex.xfzmsz.WeChatApp
 import com.belrarex.xfzmsz.bean.MemberDataSource
 import com.belrarex.xfzmsz.dialog.PrivacyConfirDialogFragment
 import com.belrarex.xfzmsz.fragment.MeFragment
+import com.belrarex.xfzmsz.installWeChat
 import com.belrarex.xfzmsz.utlis.DeviceUtils
 import com.belrarex.xfzmsz.waitUntil
 import com.belrarex.xfzmsz.wxapi.WXPayEntryActivity
 import com.gcwl.common.utlis.UserMKHelper
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,6 +87,7 @@ class VipOpenActivityTest {
     @Test
     fun meTabBuysWithWeChatPayUnpaidThenPaid() {
         val user = signIn()
+        installWeChat()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mBinding.mineTab.performClick()
         main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().mBinding.ctlVipOpen.performClick()
@@ -95,6 +98,9 @@ class VipOpenActivityTest {
         waitUntil("order") { vip.payOrderId.isNotEmpty() }
         val order = backend.server.state.orders[vip.payOrderId]!!
         assertEquals("wxpay" to "vip_month", order.payway to order.product.code)
+        val sent = shadowOf(vip).nextStartedActivity
+        assertEquals("com.tencent.mm", sent.component!!.packageName)
+        assertEquals("prepay_${order.num}", PayReq().apply { fromBundle(sent.extras) }.prepayId)
 
         val paid = PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }
         WeChatApp.deliver(paid, WXPayEntryActivity::class.java)

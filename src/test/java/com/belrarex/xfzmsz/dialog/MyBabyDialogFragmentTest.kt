@@ -6,12 +6,14 @@ import com.belrarex.xfzmsz.MainActivity
 import com.belrarex.xfzmsz.R
 import com.belrarex.xfzmsz.WeChatApp
 import com.belrarex.xfzmsz.fragment.MeFragment
+import com.belrarex.xfzmsz.installWeChat
 import com.belrarex.xfzmsz.model.VipViewModel
 import com.belrarex.xfzmsz.utlis.DeviceUtils
 import com.belrarex.xfzmsz.waitUntil
 import com.belrarex.xfzmsz.wxapi.WXPayEntryActivity
 import com.gcwl.common.utlis.UserMKHelper
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.Credit
 import standin.User
@@ -66,6 +69,7 @@ class MyBabyDialogFragmentTest {
 
     @Test
     fun creditPackNeedsTheAgreementThenGoesToWeChatPay() {
+        installWeChat()
         val me = meTab()
         me.mBinding.ctlMyBady.performClick()
         me.shown<MyBabyDialogFragment>("MyBabyDialogFragment").dialog!!.findViewById<View>(R.id.tBuy).performClick()
@@ -82,6 +86,9 @@ class MyBabyDialogFragmentTest {
         dialog.findViewById<View>(R.id.rlPay).performClick()
         waitUntil("order") { buy.orderNum.isNotEmpty() }
         assertEquals("credit_50", backend.server.state.orders[buy.orderNum]!!.product.code)
+        val sent = shadowOf(buy.requireActivity()).nextStartedActivity
+        assertEquals("com.tencent.mm", sent.component!!.packageName)
+        assertEquals("prepay_${buy.orderNum}", PayReq().apply { fromBundle(sent.extras) }.prepayId)
 
         WeChatApp.deliver(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }, WXPayEntryActivity::class.java)
         waitUntil("closed") { !dialog.isShowing }

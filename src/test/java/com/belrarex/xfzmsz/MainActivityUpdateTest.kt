@@ -5,8 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.gcwl.common.utlis.UserMKHelper
-import com.belrarex.xfzmsz.utlis.DeviceUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +24,7 @@ class MainActivityUpdateTest {
 
     /** Starts the main screen for a visitor with the stand-in offering [versionNum] as [model], and waits for the check's reply. */
     private fun main(versionNum: Int, model: Int): MainActivity {
-        UserMKHelper.put("APP_USER_ID", backend.server.state.visitor(DeviceUtils.getAndroidId()).id.toString())
+        backend.signIn()
         backend.server.state.apply { latestVersionNum = versionNum; latestVersionName = "1.$versionNum.0"; updateModel = model }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("version check") { main.viewModel.checkVersionData.value != null }

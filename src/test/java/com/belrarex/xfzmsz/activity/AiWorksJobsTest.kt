@@ -20,7 +20,7 @@ import com.belrarex.xfzmsz.fragment.VideoFragment
 import com.belrarex.xfzmsz.model.AiCreateViewModel
 import com.belrarex.xfzmsz.model.SplashViewModel
 import com.belrarex.xfzmsz.model.VipViewModel
-import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.signIn
 import com.belrarex.xfzmsz.waitUntil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gcwl.common.utlis.UserMKHelper
@@ -57,8 +57,7 @@ class AiWorksJobsTest {
 
     /** The device's user, logged in by phone, holding what paid orders for [products] (code to price) bought. */
     private fun signIn(vararg products: Pair<String, String>, login: Boolean = true): User {
-        val user = backend.server.state.visitor(DeviceUtils.getAndroidId())
-        UserMKHelper.put("APP_USER_ID", user.id.toString())
+        val user = backend.signIn()
         UserMKHelper.put("APP_IS_PHONE_LOGIN", login)
         UserMKHelper.put("AGREE_PHOTO_PERMISSION", true)
         products.forEach { buy(it) }

@@ -7,9 +7,8 @@ import com.belrarex.xfzmsz.Backend
 import com.belrarex.xfzmsz.R
 import com.belrarex.xfzmsz.dialog.BankInfoDialogFragment
 import com.belrarex.xfzmsz.model.VipViewModel
-import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.signIn
 import com.belrarex.xfzmsz.waitUntil
-import com.gcwl.common.utlis.UserMKHelper
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -30,8 +29,7 @@ class BankListActivityTest {
 
     @Test
     fun cardThenIdentityThenSigningForm() {
-        val user = backend.server.state.visitor(DeviceUtils.getAndroidId())
-        UserMKHelper.put("APP_USER_ID", user.id.toString())
+        val user = backend.signIn()
         val intent = Intent().putExtra("name", "").putExtra("idCard", "").putExtra("product_id", "ali_month")
         val bank = Robolectric.buildActivity(BankListActivity::class.java, intent).setup().get()
         val list = bank.mBinding.rvList

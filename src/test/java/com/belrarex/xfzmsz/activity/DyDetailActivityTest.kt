@@ -4,9 +4,8 @@ import android.view.View
 import com.belrarex.xfzmsz.Backend
 import com.belrarex.xfzmsz.R
 import com.belrarex.xfzmsz.model.VipViewModel
-import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.signIn
 import com.belrarex.xfzmsz.waitUntil
-import com.gcwl.common.utlis.UserMKHelper
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -23,8 +22,7 @@ class DyDetailActivityTest {
 
     @Test
     fun contractShownThenCancelled() {
-        val user = backend.server.state.visitor(DeviceUtils.getAndroidId())
-        UserMKHelper.put("APP_USER_ID", user.id.toString())
+        val user = backend.signIn()
         // The contract comes with a paid monthly Alipay order the app placed
         VipViewModel().aliPay("19.9", "ali_month")
         waitUntil("order") { backend.server.state.orders.isNotEmpty() }

@@ -16,9 +16,8 @@ import com.belrarex.xfzmsz.Constants
 import com.belrarex.xfzmsz.MainActivity
 import com.belrarex.xfzmsz.R
 import com.belrarex.xfzmsz.fragment.MeFragment
-import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.signIn
 import com.belrarex.xfzmsz.waitUntil
-import com.gcwl.common.utlis.UserMKHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,7 +46,7 @@ class MeTabPagesTest {
 
     /** The Me tab of a visitor the stand-in knows. */
     private fun meTab(): MeFragment {
-        UserMKHelper.put("APP_USER_ID", backend.server.state.visitor(DeviceUtils.getAndroidId()).id.toString())
+        backend.signIn()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.get().mBinding.mineTab.performClick()
         val me = { main.get().supportFragmentManager.fragments.firstOrNull { it is MeFragment && it.isResumed } as MeFragment? }

@@ -13,7 +13,7 @@ import com.belrarex.xfzmsz.bean.MemberDataSource
 import com.belrarex.xfzmsz.dialog.PrivacyConfirDialogFragment
 import com.belrarex.xfzmsz.fragment.MeFragment
 import com.belrarex.xfzmsz.installWeChat
-import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.signIn
 import com.belrarex.xfzmsz.waitUntil
 import com.belrarex.xfzmsz.wxapi.WXPayEntryActivity
 import com.gcwl.common.utlis.UserMKHelper
@@ -40,8 +40,7 @@ class VipOpenActivityTest {
     val backend = Backend()
 
     private fun signIn(phone: Boolean = true): User {
-        val user = backend.server.state.visitor(DeviceUtils.getAndroidId())
-        UserMKHelper.put("APP_USER_ID", user.id.toString())
+        val user = backend.signIn()
         UserMKHelper.put("APP_IS_PHONE_LOGIN", phone)
         return user
     }

@@ -12,10 +12,9 @@ import com.belrarex.xfzmsz.bean.LikeBean
 import com.belrarex.xfzmsz.fragment.MyLikeCateFragment
 import com.belrarex.xfzmsz.fragment.SubCateFragment
 import com.belrarex.xfzmsz.fragment.SubSearchFragment
-import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.signIn
 import com.belrarex.xfzmsz.waitUntil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.gcwl.common.utlis.UserMKHelper
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -41,7 +40,7 @@ class WallpapersTest {
 
     @Before
     fun signIn() {
-        UserMKHelper.put("APP_USER_ID", backend.server.state.visitor(DeviceUtils.getAndroidId()).id.toString())
+        backend.signIn()
     }
 
     private fun click(list: RecyclerView, position: Int) {

@@ -8,10 +8,9 @@ import com.belrarex.xfzmsz.WeChatApp
 import com.belrarex.xfzmsz.fragment.MeFragment
 import com.belrarex.xfzmsz.installWeChat
 import com.belrarex.xfzmsz.model.VipViewModel
-import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.signIn
 import com.belrarex.xfzmsz.waitUntil
 import com.belrarex.xfzmsz.wxapi.WXPayEntryActivity
-import com.gcwl.common.utlis.UserMKHelper
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -35,8 +34,7 @@ class MyBabyDialogFragmentTest {
     private lateinit var user: User
 
     private fun meTab(): MeFragment {
-        user = backend.server.state.visitor(DeviceUtils.getAndroidId())
-        UserMKHelper.put("APP_USER_ID", user.id.toString())
+        user = backend.signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mBinding.mineTab.performClick()
         return main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()

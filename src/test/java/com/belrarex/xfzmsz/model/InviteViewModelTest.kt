@@ -2,7 +2,7 @@ package com.belrarex.xfzmsz.model
 
 import android.app.Activity
 import com.belrarex.xfzmsz.Backend
-import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.signIn
 import com.belrarex.xfzmsz.waitUntil
 import com.gcwl.common.utlis.UserMKHelper
 import org.junit.Assert.assertEquals
@@ -24,8 +24,7 @@ class InviteViewModelTest {
     fun bindingAnInviteCodeThenTheInvitersDetailShareAndRebate() {
         val state = backend.server.state
         val inviter = state.visitor("inviter-device")
-        val me = state.visitor(DeviceUtils.getAndroidId())
-        UserMKHelper.put("APP_USER_ID", me.id.toString())
+        val me = backend.signIn()
         val vm = InviteViewModel()
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

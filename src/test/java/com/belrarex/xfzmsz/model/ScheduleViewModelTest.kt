@@ -3,10 +3,9 @@ package com.belrarex.xfzmsz.model
 import com.belrarex.xfzmsz.Backend
 import com.belrarex.xfzmsz.database.MyDataBase
 import com.belrarex.xfzmsz.database.ScheduleInfo
-import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.signIn
 import com.belrarex.xfzmsz.utlis.TimeFormatManager
 import com.belrarex.xfzmsz.waitUntil
-import com.gcwl.common.utlis.UserMKHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -61,7 +60,7 @@ class ScheduleViewModelTest {
         MeViewModel().deleteOverSchedules()
         waitUntil("completed removed") { runBlocking(Dispatchers.IO) { MyDataBase.database.getScheduleDao().getAll() }!!.isEmpty() }
 
-        UserMKHelper.put("APP_USER_ID", backend.server.state.visitor(DeviceUtils.getAndroidId()).id.toString())
+        backend.signIn()
         vm.savePanicBuying(a, 1, 42)
         waitUntil("uploaded") { backend.server.state.received["user/savePanicBuying"] != null }
         val sent = backend.server.state.received["user/savePanicBuying"]!!.single()

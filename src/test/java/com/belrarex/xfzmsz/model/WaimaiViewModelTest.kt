@@ -3,10 +3,9 @@ package com.belrarex.xfzmsz.model
 import com.belrarex.xfzmsz.Backend
 import com.belrarex.xfzmsz.bean.WaimaiDetailBean
 import com.belrarex.xfzmsz.bean.WaimaiDetailPlanBean
-import com.belrarex.xfzmsz.utlis.DeviceUtils
+import com.belrarex.xfzmsz.signIn
 import com.belrarex.xfzmsz.utlis.ad.HelpConfig
 import com.belrarex.xfzmsz.waitUntil
-import com.gcwl.common.utlis.UserMKHelper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,8 +23,7 @@ class WaimaiViewModelTest {
 
     @Test
     fun bindPhoneApplyAndListTheOrders() {
-        val me = backend.server.state.visitor(DeviceUtils.getAndroidId())
-        UserMKHelper.put("APP_USER_ID", me.id.toString())
+        val me = backend.signIn()
         val vm = WaimaiViewModel()
 
         vm.bindPhone("12345")

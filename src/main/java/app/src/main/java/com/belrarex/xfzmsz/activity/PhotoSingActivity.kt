@@ -19,10 +19,12 @@ class PhotoSingActivity : BaseMvvmActivity<ActivityPhotoSingBinding, BaseViewMod
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val videoFragment = VideoFragment.newInstance()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, videoFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val videoFragment = VideoFragment.newInstance()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, videoFragment)
+                .commit()
+        }
 
         mBinding.ivBack.setOnClickListener {
             finish()

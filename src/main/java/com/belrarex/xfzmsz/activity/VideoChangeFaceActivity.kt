@@ -150,6 +150,10 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
                     cacheDir, it
                 )
             }
+            if (selectedImageFile == null) {
+                Toast.makeText(this, "制作失败，请重试！", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             uploadImage()
         }
         // 添加页面滚动监听，更新视频大小

@@ -205,6 +205,10 @@ class AiCreateViewModel : BaseViewModel() {
 
     fun singToVideo(cacheDir: File, video_url: String, fileOrigin: File) {
         val filePart = compressToTempFile(cacheDir, fileOrigin.absolutePath)
+        if (filePart == null) {
+            _singToVideoResult.value = MakeSingResultBean("",false)
+            return
+        }
         val image_file = filePart?.asRequestBody("image/png".toMediaType())
 
         val requestBody = MultipartBody.Builder()
@@ -583,6 +587,10 @@ class AiCreateViewModel : BaseViewModel() {
 
     fun imageToVideo(cacheDir: File, keyword: String, fileOrigin: File) {
         val filePart = compressToTempFile(cacheDir, fileOrigin.absolutePath)
+        if (filePart == null) {
+            _imageToVideoResult.value = MakeSingResultBean("",false)
+            return
+        }
 
         val image_file = filePart?.asRequestBody("image/png".toMediaType())
         val body = MultipartBody.Builder()
@@ -666,7 +674,7 @@ class AiCreateViewModel : BaseViewModel() {
         options.inJustDecodeBounds = false
 
         // 3. 解码 Bitmap 并初始化质量参数
-        val bitmap = BitmapFactory.decodeFile(imagePath, options)
+        val bitmap = BitmapFactory.decodeFile(imagePath, options) ?: return null
         var quality = 100
         val outputStream = ByteArrayOutputStream()
 

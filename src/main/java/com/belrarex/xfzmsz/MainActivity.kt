@@ -120,7 +120,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, SplashViewModel>() {
         super.onNewIntent(intent)
         intent?.extras?.let { extras ->
             if (extras.containsKey("jumpTabIndex")) {
-                intent.getIntExtra("jumpTabIndex", 0)
+                selectTab(intent.getIntExtra("jumpTabIndex", 0))
 
             }
         }

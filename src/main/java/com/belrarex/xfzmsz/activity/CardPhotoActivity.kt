@@ -13,8 +13,10 @@ class CardPhotoActivity : BaseMvvmActivity<ActivityCardPhotoBinding, BaseViewMod
     override fun getViewModelClass(): Class<BaseViewModel>  = BaseViewModel::class.java
 
     override fun initView(savedInstanceState: Bundle?) {
-        mFragment = CardPhotoFragment()
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container,mFragment).commit()
+        mFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? CardPhotoFragment
+            ?: CardPhotoFragment().also {
+                supportFragmentManager.beginTransaction().add(R.id.fragment_container,it).commit()
+            }
         mBinding.ivBack.setOnClickListener {
             if(mFragment.isPicking)
             {

@@ -43,8 +43,14 @@ class MakeFinishActivity : BaseMvvmActivity<ActivityMakeFinishBinding, BaseViewM
     var imageUrl = ""
     fun onShareClicked(view: View) {
         // 分享到微信，附带视频首帧作为缩略图
-        WxLoginHelper.shareWebpage(imageUrl,"我制作了一条视频，快来看一看吧~",
-            "绘精彩",getVideoFrame(imageUrl))
+        val url = imageUrl
+        Thread {
+            val frame = getVideoFrame(url)
+            runOnUiThread {
+                WxLoginHelper.shareWebpage(url,"我制作了一条视频，快来看一看吧~",
+                    "绘精彩",frame)
+            }
+        }.start()
     }
     override fun initView(savedInstanceState: Bundle?) {
         imageUrl = intent.getStringExtra("imageUrl").toString()

@@ -218,6 +218,7 @@ class OldPicFixActivity : BaseMvvmActivity<ActivityOldPicFixBinding, AiCreateVie
                 if (!TextUtils.isEmpty(base64Image)) {
                     viewModel.convertPhoto(base64Image)
                 } else {
+                    dismissDialog()
                     Toaster.show("制作失败，请重试！")
                 }
             } else {

@@ -337,6 +337,8 @@ class PicToVideoActivity : BaseMvvmActivity<ActivityPicToVideoBinding, AiCreateV
 
     // Queries the task state after 1 s, then every 5 s
     private fun startTaskPolling(taskId: String) {
+        pollTask?.cancel()
+        pollTimer?.cancel()
         pollTimer = Timer()
         pollTask = object : TimerTask() {
             override fun run() {
@@ -344,6 +346,14 @@ class PicToVideoActivity : BaseMvvmActivity<ActivityPicToVideoBinding, AiCreateV
             }
         }
         pollTimer?.schedule(pollTask, 1000, 5000)
+    }
+
+    override fun onDestroy() {
+        pollTask?.cancel()
+        pollTask = null
+        pollTimer?.cancel()
+        pollTimer = null
+        super.onDestroy()
     }
 
     override fun getViewModelClass(): Class<AiCreateViewModel> {

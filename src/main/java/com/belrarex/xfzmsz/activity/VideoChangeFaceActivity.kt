@@ -163,6 +163,7 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
                 if (matchedIndex > 0 && position == 0) {
                     return
                 }
+                if (position == matchedIndex) matchedIndex = 0
                 position.toString()
                 // 更新当前位置
                 mcurIndex = position

@@ -221,6 +221,24 @@ class AiWorksJobsTest {
     }
 
     @Test
+    fun job16SwipingBackToTheFirstTemplateSwapsIntoThatOne() {
+        signIn("credit_50" to "5.0")
+        val host = Robolectric.buildActivity(PhotoSingActivity::class.java).setup().get()
+        val videos = host.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().single()
+        val sub = fragment(host.mBinding.root, { videos.childFragmentManager.fragments }, SubVideoFragment::class.java)
+        sub.mBinding.listView.item(1).performClick()
+
+        val swap = opened(VideoChangeFaceActivity::class.java)
+        swap.mBinding.vpVideo.currentItem = 0
+        swap.mBinding.llMake.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivPicSel).performClick()
+        pickPhoto(swap)
+        swap.mBinding.llMake.performClick()
+        opened(AICreateLoadingActivity::class.java)
+        assertEquals(sub.videoList!![0].link[0], backend.server.callsTo("v2/volcImage/faceMovie").single().param("video_url"))
+    }
+
+    @Test
     fun job23TextToImageWithAPresetAndARatio() {
         signIn("vip_month" to "29.9")
         val create = Robolectric.buildActivity(AICreateActivity::class.java).setup().get()

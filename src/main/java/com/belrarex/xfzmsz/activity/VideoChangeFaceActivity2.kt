@@ -129,6 +129,7 @@ class VideoChangeFaceActivity2 : BaseMvvmActivity<ActivityVideoChangeFaceBinding
                 if (initialIndex > 0 && position == 0) {
                     return
                 }
+                initialIndex = 0
 
                 currentIndex = position
                 Handler().postDelayed({

@@ -3,6 +3,7 @@ package com.belrarex.xfzmsz.activity
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Base64
 import android.view.View
 import com.belrarex.xfzmsz.base.BaseMvvmActivity
 import com.belrarex.xfzmsz.base.BaseViewModel
@@ -71,7 +72,7 @@ class WebViewActivity : BaseMvvmActivity<ActivityWebViewBinding,BaseViewModel>()
         val pageUrl = url
         if (pageUrl != null) {
             if (fromQianyue){
-                mBinding.webView.loadData(pageUrl,"text/html","UTF-8")
+                mBinding.webView.loadData(Base64.encodeToString(pageUrl.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),"text/html; charset=utf-8","base64")
             }else{
                 mBinding.webView.loadUrl(pageUrl)
             }

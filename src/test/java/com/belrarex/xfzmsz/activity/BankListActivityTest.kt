@@ -1,6 +1,7 @@
 package com.belrarex.xfzmsz.activity
 
 import android.content.Intent
+import android.util.Base64
 import android.view.View
 import android.webkit.WebView
 import com.belrarex.xfzmsz.Backend
@@ -58,7 +59,9 @@ class BankListActivityTest {
         val sent = backend.server.callsTo("baofu/index").last()
         assertEquals(listOf("张三", "110101199003070011", "ICBC"), listOf("username", "idcard", "card_code").map { sent.param(it) })
         val web = Robolectric.buildActivity(WebViewActivity::class.java, form).setup().get()
-        val html = shadowOf(web.mBinding.webView.view as WebView).lastLoadData.data
+        val page = shadowOf(web.mBinding.webView.view as WebView).lastLoadData
+        assertEquals("base64", page.encoding)
+        val html = String(Base64.decode(page.data, Base64.DEFAULT))
         assertTrue(html, listOf("张三", "工商银行 储蓄卡", "连续包月").all { it in html })
 
         // The user submits the form, as the WebView would post it

@@ -15,9 +15,11 @@ class XieZhenActivity : BaseMvvmActivity<ActivityXiezhenBinding, BaseViewModel>(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        var xiezhenFragment = XiezhenFragment.newInstance(false)
+        if (savedInstanceState == null) {
+            var xiezhenFragment = XiezhenFragment.newInstance(false)
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, xiezhenFragment)
                 .commit()
+        }
 
         mBinding.backIcon.setOnClickListener { onBackClick(it) }
     }

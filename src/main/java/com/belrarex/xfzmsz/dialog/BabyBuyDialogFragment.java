@@ -104,6 +104,9 @@ public class BabyBuyDialogFragment extends DialogFragment {
             Toaster.show("请先勾选同意协议");
             return;
         }
+        if (selectedConfig == null) {
+            return;
+        }
         vipViewModel.createCreditOrder(selectedConfig.getMoney(), selectedConfig.getCode());
     }
 

@@ -43,7 +43,9 @@ public class CameraTipDialogFragment extends DialogFragment {
     }
 
     private void confirm(Dialog dialog, View view) {
-        callback.onConfirm();
+        if (callback != null) {
+            callback.onConfirm();
+        }
         dialog.dismiss();
     }
 

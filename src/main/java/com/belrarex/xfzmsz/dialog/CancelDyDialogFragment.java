@@ -42,7 +42,9 @@ public class CancelDyDialogFragment extends DialogFragment {
 
 
     private void confirm(Dialog dialog, View view) {
-        callback.onConfirm();
+        if (callback != null) {
+            callback.onConfirm();
+        }
         dialog.dismiss();
     }
 

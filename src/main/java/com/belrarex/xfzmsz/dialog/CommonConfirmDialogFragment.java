@@ -34,9 +34,18 @@ public class CommonConfirmDialogFragment extends DialogFragment {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         //解析type ->
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+        }
         setupViews(dialog);
 
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
     }
 
     public final void setupViews(Dialog dialog) {
@@ -73,12 +82,16 @@ public class CommonConfirmDialogFragment extends DialogFragment {
 
 
     private void confirm(Dialog dialog, View view) {
-        callback.onConfirm();
+        if (callback != null) {
+            callback.onConfirm();
+        }
         dialog.dismiss();
     }
 
     private void close(Dialog dialog, View view) {
-        callback.onClose();
+        if (callback != null) {
+            callback.onClose();
+        }
         dialog.dismiss();
     }
 

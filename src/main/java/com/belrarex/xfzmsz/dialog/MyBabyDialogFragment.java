@@ -171,7 +171,9 @@ public class MyBabyDialogFragment extends DialogFragment {
     }
 
     private void confirm(Dialog dialog, View view) {
-        callback.onConfirm(total);
+        if (callback != null) {
+            callback.onConfirm(total);
+        }
         dialog.dismiss();
     }
 
@@ -197,7 +199,7 @@ public class MyBabyDialogFragment extends DialogFragment {
     }
 
     private void updateDetailList(ArrayList<CreditDetailBean> details) {
-        if (details != null && !details.isEmpty()) {
+        if (details != null) {
             adapter.submitList(details);
         }
     }

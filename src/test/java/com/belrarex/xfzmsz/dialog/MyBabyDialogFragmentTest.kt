@@ -63,6 +63,9 @@ class MyBabyDialogFragmentTest {
         waitUntil("spent") { baby.adapter.items.map { it.type to it.score } == listOf(-1 to 5) }
         baby.dialog!!.findViewById<View>(R.id.tvIn).performClick()
         waitUntil("gained") { baby.adapter.items.map { it.type to it.score } == listOf(1 to 50) }
+        user.credits.removeIf { it.type == -1 }
+        baby.dialog!!.findViewById<View>(R.id.tvOut).performClick()
+        waitUntil("nothing spent") { baby.adapter.items.isEmpty() }
     }
 
     @Test

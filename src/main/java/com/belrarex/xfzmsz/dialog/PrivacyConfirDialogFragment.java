@@ -58,7 +58,9 @@ public class PrivacyConfirDialogFragment extends DialogFragment {
     }
 
     private void confirm(View v) {
-        callback.onConfirm();
+        if (callback != null) {
+            callback.onConfirm();
+        }
         dismiss();
     }
 

@@ -47,7 +47,9 @@ public class SelectPayDialogFragment extends DialogFragment{
     }
 
     private void confirm(View v) {
-        callback.onConfirm(paymentType);
+        if (callback != null) {
+            callback.onConfirm(paymentType);
+        }
         dismiss();
     }
 

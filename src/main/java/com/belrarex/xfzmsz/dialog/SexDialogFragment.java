@@ -59,12 +59,16 @@ public class SexDialogFragment extends DialogFragment {
     }
 
     private void confirm(Dialog dialog, View view) {
-        callback.onConfirm(sex);
+        if (callback != null) {
+            callback.onConfirm(sex);
+        }
         dialog.dismiss();
     }
 
     private void cancel(Dialog dialog, View view) {
-        callback.onCancel();
+        if (callback != null) {
+            callback.onCancel();
+        }
         dialog.dismiss();
     }
 

@@ -39,7 +39,9 @@ public class UploadSucaiTipDialogFragment extends DialogFragment {
     }
 
     private void confirm(Dialog dialog, View view) {
-        callback.onConfirm();
+        if (callback != null) {
+            callback.onConfirm();
+        }
         dialog.dismiss();
     }
 

@@ -238,9 +238,9 @@ fun createTranslateAnimation(
 ): TranslateAnimation {
     val viewRect = view.getViewBounds()
     val bottom = 0f - viewRect.bottom
-    val top = view.resources.displayMetrics.ydpi - viewRect.top
+    val top = view.resources.displayMetrics.heightPixels.toFloat() - viewRect.top
     val left = 0f - viewRect.right
-    val right = view.resources.displayMetrics.xdpi - viewRect.left
+    val right = view.resources.displayMetrics.widthPixels.toFloat() - viewRect.left
     val fromX = when {
         fromGravity.hasFlag(2) -> left
         fromGravity.hasFlag(4) -> right
@@ -306,6 +306,7 @@ fun View.dpToPx(dp: Float): Int {
  * @param duration 持续时间 ms
  */
 fun View.fadeIn(duration: Long = 500) {
+    setVisible()
     val objectAnimator = ObjectAnimator.ofFloat(this, View.ALPHA, 0f, 1f)
     objectAnimator.duration = duration
     objectAnimator.start()

@@ -301,6 +301,18 @@ class HomeFragment :
 
     override fun getViewModelClass() = AiCreateViewModel::class.java
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("photoPath")?.let { photoFile = File(it) }
+        selectedVideo = savedInstanceState?.getSerializable("selectedVideo") as VideoBean?
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoPath", it.absolutePath) }
+        outState.putSerializable("selectedVideo", selectedVideo)
+    }
+
     override fun observeViewModel() {
         lifecycleScope.launch {
             viewModel.videoList.observe(

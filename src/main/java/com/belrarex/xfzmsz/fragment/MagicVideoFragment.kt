@@ -256,6 +256,18 @@ class MagicVideoFragment : BaseFragment<FragmentMagicVideoBinding, AiCreateViewM
 
     override fun getViewModelClass() = AiCreateViewModel::class.java
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("photoPath")?.let { photoFile = File(it) }
+        selectedVideo = savedInstanceState?.getSerializable("selectedVideo") as VideoBean?
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoPath", it.absolutePath) }
+        outState.putSerializable("selectedVideo", selectedVideo)
+    }
+
     /**
      * 检查相机权限
      */

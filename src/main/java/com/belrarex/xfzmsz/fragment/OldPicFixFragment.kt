@@ -232,6 +232,7 @@ class OldPicFixFragment : BaseFragment<FragmentOldPicFixBinding, AiCreateViewMod
                 if(!TextUtils.isEmpty(base64)){
                     viewModel.convertPhoto(base64)
                 }else{
+                    dismissDialog()
                     Toaster.show("制作失败，请重试！")
                 }
             }else{

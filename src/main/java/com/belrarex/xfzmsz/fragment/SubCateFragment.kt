@@ -91,7 +91,8 @@ class SubCateFragment(val type: Int,val cateId: Int) : BaseFragment<FragmentSubC
             navigateTo(BzDetailActivity::class.java,bundle)
         }
         mBinding.refreshLayout.setEnableRefresh(false)
-        mBinding.refreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setOnLoadMoreListener {
             isLoadMore = true
             page++
             viewModel.getImagesList(cateId,"",page,10)
@@ -125,6 +126,7 @@ class SubCateFragment(val type: Int,val cateId: Int) : BaseFragment<FragmentSubC
         lifecycleScope.launch {
             viewModel.getImageListLive().observe(this@SubCateFragment) { list->
                 mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 list?.let {
                     if (isLoadMore){
                         bzAdapter.addAll(it.image_list.list)

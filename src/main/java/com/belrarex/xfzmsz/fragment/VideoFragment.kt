@@ -76,7 +76,7 @@ class VideoFragment : BaseFragment<FragmentHomeVideoBinding, VideoViewModel>() {
                 super.onPageSelected(position)
                 // ViewPager2 hosts its pages in an internal RecyclerView
                 videoView = (mBinding.vpVideo.getChildAt(0) as RecyclerView).layoutManager?.findViewByPosition(position)?.findViewById(R.id.videoView)
-                if (!paused && !videoView!!.isPlaying) {
+                if (!paused && videoView?.isPlaying == false) {
                     videoView?.start()
                 }
             }

@@ -21,11 +21,12 @@ internal class AiCreateViewModelFaceSwapImageClosure(
             // 1. 将 img1 复制到缓存目录
             val cachedImg1 = ImageUtils .copyImageToDir(cacheDir, img1.absolutePath)
             // 2. 下载 img2 并保存到缓存目录，再次复制到缓存
-            val downloadedFile = ImageUtils .downloadImage(img2, cacheDir)
-            val cachedImg2 = ImageUtils.copyImageToDir(cacheDir, downloadedFile!!.absolutePath)
+            val downloadedFile = ImageUtils .downloadImage(img2, cacheDir) ?: return@launch
+            val cachedImg2 = ImageUtils.copyImageToDir(cacheDir, downloadedFile.absolutePath)
+            if (cachedImg1 == null || cachedImg2 == null) return@launch
             // 3. 将结果加入列表
-            images .add(cachedImg1!!)
-            images .add(cachedImg2!!)
+            images .add(cachedImg1)
+            images .add(cachedImg2)
         }
     }
 }

@@ -48,7 +48,7 @@ class HomeViewModel : BaseViewModel() {
         for (i in 0 until list.size)
         {
             list[i].path
-            val requestBody = compressImage(cacheDir,list[i].absolutePath)!!.asRequestBody("image/png".toMediaType())
+            val requestBody = (compressImage(cacheDir,list[i].absolutePath) ?: continue).asRequestBody("image/png".toMediaType())
             bodyBuilder.addFormDataPart("image"+(i+1),list[i].path,requestBody)
         }
         bodyBuilder.addFormDataPart("user_id", UserMKHelper.getString("APP_USER_ID"))
@@ -112,7 +112,7 @@ class HomeViewModel : BaseViewModel() {
 
         // 然后开始真正解码图片
         options.inJustDecodeBounds = false
-        val originalBitmap = BitmapFactory.decodeFile(imagePath, options)
+        val originalBitmap = BitmapFactory.decodeFile(imagePath, options) ?: return null
 
         // 压缩图片质量
         var quality = 100

@@ -16,7 +16,7 @@ class PublicInterceptor : Interceptor {
         val newRequest = request.newBuilder()
         val requestBody: RequestBody? = chain.request().body
         if (requestBody is MultipartBody) {
-        } else {
+        } else if (requestBody is FormBody) {
             val formBody: FormBody = chain.request().body as FormBody
             for (i in 0 until formBody.size) {
                 val value: String = URLDecoder.decode(formBody.value(i))

@@ -22,7 +22,7 @@ class RetrofitManager {
             OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
         //前端日志调试拦截调试
         val interceptor = HttpLoggingInterceptor()
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
         builder.addInterceptor(interceptor)
         var client: OkHttpClient = builder.addInterceptor(LoggingInterceptor()).readTimeout(30, TimeUnit.SECONDS).build()
         apiService = createService(client, Constants.backupApiUrl)

@@ -160,6 +160,7 @@ public class DownloadTask {
         public void run() {
             try {
                 String path = getDownloadDir();
+                if (path == null) throw new IOException("下载目录不可用");
                 int downloadCount = 0;
                 long totalSize = 0;
                 //获取下载文件的url地址

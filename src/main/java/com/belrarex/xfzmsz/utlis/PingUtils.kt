@@ -21,7 +21,7 @@ object PingUtils {
             while (reader.readLine().also { line = it } != null) {
                 println(line)
                 if (line?.contains("time=") == true) {
-                    return line?.substringAfter("time=")?.substringBefore(" ms")?.toLong() ?: -1L
+                    return line?.substringAfter("time=")?.substringBefore(" ms")?.toDouble()?.toLong() ?: -1L
                 }
             }
         } catch (e: Exception) {
@@ -36,9 +36,15 @@ object PingUtils {
         }
         pingRunnable = object : Runnable {
             override fun run() {
-                val pingTime = pingHost(host)
-                onPingResult(pingTime)
-                mainHandler.postDelayed(this, 1000L)
+                Thread {
+                    val pingTime = pingHost(host)
+                    mainHandler.post {
+                        if (running && pingRunnable === this) {
+                            onPingResult(pingTime)
+                            mainHandler.postDelayed(this, 1000L)
+                        }
+                    }
+                }.start()
             }
         }
         mainHandler.post(pingRunnable!!)

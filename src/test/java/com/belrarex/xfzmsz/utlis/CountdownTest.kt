@@ -3,6 +3,7 @@ package com.belrarex.xfzmsz.utlis
 import android.os.Looper
 import android.widget.TextView
 import com.belrarex.xfzmsz.R
+import com.belrarex.xfzmsz.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,10 +60,11 @@ class CountdownTest {
         val results = ArrayList<Long>()
         PingUtils.startPingTimer("127.0.0.1") { results.add(it) }
         PingUtils.startPingTimer("127.0.0.1") { results.add(it) }
-        looper.idle()
-        assertEquals(1, results.size)
-        looper.idleFor(Duration.ofSeconds(2))
-        assertEquals(3, results.size)
+        waitUntil("first ping") { results.size == 1 }
+        for (next in 2..3) {
+            looper.idleFor(Duration.ofSeconds(1))
+            waitUntil("ping $next") { results.size == next }
+        }
         PingUtils.stopPingTimer()
         looper.idleFor(Duration.ofSeconds(3))
         assertEquals(3, results.size)

@@ -55,6 +55,8 @@ class ScrollingTextView @JvmOverloads constructor(
             messageIndex = 0
 
             startScrolling()
+        } else {
+            stopScrolling()
         }
     }
 

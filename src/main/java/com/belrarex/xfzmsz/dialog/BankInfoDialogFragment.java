@@ -88,7 +88,9 @@ public class BankInfoDialogFragment extends DialogFragment {
         }
         UserMKHelper.INSTANCE.put("BANK_USER_NAME",nameEdit.getText().toString());
         UserMKHelper.INSTANCE.put("BANK_USER_ID_CARD",cardNoEdit.getText().toString());
-        callback.onConfirm(nameEdit.getText().toString(),cardNoEdit.getText().toString());
+        if (callback != null) {
+            callback.onConfirm(nameEdit.getText().toString(),cardNoEdit.getText().toString());
+        }
         dialog.dismiss();
     }
 
@@ -101,7 +103,9 @@ public class BankInfoDialogFragment extends DialogFragment {
             UserMKHelper.INSTANCE.put("BANK_USER_ID_CARD",cardNoEdit.getText().toString());
         }
         releasePlayer();
-        callback.onClose();
+        if (callback != null) {
+            callback.onClose();
+        }
         super.onDismiss(dialog);
     }
 

@@ -15,8 +15,6 @@ public final class UmengClient {
 
     public static String getOaid() { return ""; }
 
-    public static String b() { return getOaid(); }
-
     public static String getDeviceId() {
         return context == null ? "" : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }

@@ -34,7 +34,7 @@ internal class AiCreateViewModelFaceMovieClosure(
         val imeiText = DeviceUtils.getAndroidId()
         val imeiBody = imeiText.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        val umText = UmengClient.b().toString()
+        val umText = UmengClient.getOaid().toString()
         val umBodyPart: RequestBody? = if (umText.length > 0) {
             umText.toRequestBody("text/plain".toMediaTypeOrNull())
         } else {

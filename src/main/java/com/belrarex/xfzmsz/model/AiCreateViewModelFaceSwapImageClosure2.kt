@@ -35,7 +35,7 @@ internal class AiCreateViewModelFaceSwapImageClosure2(
         val imeiText= DeviceUtils.getAndroidId()
         val imeiBody= imeiText.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        val umText = UmengClient.b().toString()
+        val umText = UmengClient.getOaid().toString()
         val umBodyPart: RequestBody? = if (umText.length > 0) {
             umText.toRequestBody("text/plain".toMediaTypeOrNull())
         } else {

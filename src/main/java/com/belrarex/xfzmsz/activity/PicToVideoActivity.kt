@@ -183,10 +183,10 @@ class PicToVideoActivity : BaseMvvmActivity<ActivityPicToVideoBinding, AiCreateV
 
     private fun onMaterialClick(ivBg: RoundedImageView, bean: MaterialBean, view: View) {
         for (linearLayout in mBinding.llKeyContainer.children) {
-            val l = linearLayout as ViewGroup
-            val l2 = l.getChildAt(0) as ViewGroup
-            val l3 = l2.getChildAt(0) as RoundedImageView
-            l3.setBorderColor(resources.getColor(R.color.transparent))
+            val item = linearLayout as ViewGroup
+            val itemFrame = item.getChildAt(0) as ViewGroup
+            val itemBg = itemFrame.getChildAt(0) as RoundedImageView
+            itemBg.setBorderColor(resources.getColor(R.color.transparent))
         }
         ivBg.setBorderColor(resources.getColor(R.color.color_ff6512))
         keyword = bean.keyword

@@ -9,6 +9,7 @@ import com.belrarex.xfzmsz.base.BaseMvvmActivity
 import com.belrarex.xfzmsz.base.BaseViewModel
 import com.belrarex.xfzmsz.databinding.ActivityWebViewBinding
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
+import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 
@@ -55,7 +56,7 @@ class WebViewActivity : BaseMvvmActivity<ActivityWebViewBinding,BaseViewModel>()
 
         mBinding.webView.settings.apply {
             javaScriptEnabled = true            // javaScriptEnabled
-            cacheMode = 1                       // cacheMode
+            cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
             domStorageEnabled = true            // domStorage
             useWideViewPort = true              // useWideViewPort
             loadsImagesAutomatically = true     // imagesEnabled/autoLoadImages

@@ -144,9 +144,9 @@ class VideoFragment : BaseFragment<FragmentHomeVideoBinding, VideoViewModel>() {
 
     private fun onCategoryClick(tv: TextView, position: Int, view: View) {
         mBinding.llCate.children.forEach {
-            val t = ((it as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
-            t.setTextColor(resources.getColor(R.color.white50))
-            t.typeface = Typeface.DEFAULT
+            val title = ((it as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
+            title.setTextColor(resources.getColor(R.color.white50))
+            title.typeface = Typeface.DEFAULT
         }
         tv.setTextColor(resources.getColor(R.color.white))
         tv.typeface = Typeface.DEFAULT_BOLD

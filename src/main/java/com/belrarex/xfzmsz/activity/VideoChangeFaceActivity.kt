@@ -334,6 +334,16 @@ class VideoChangeFaceActivity : BaseMvvmActivity<ActivityVideoChangeFaceBinding,
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraImageFile?.let { outState.putString("photoPath", it.absolutePath) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("photoPath")?.let { cameraImageFile = File(it) }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 当用户返回来时
         super.onActivityResult(requestCode, resultCode, data)

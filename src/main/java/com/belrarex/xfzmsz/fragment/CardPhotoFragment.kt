@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -273,6 +274,16 @@ class CardPhotoFragment : BaseFragment<FragmentCardPhotoBinding, AiCreateViewMod
             mBinding.clMake.visibility = View.VISIBLE
             mBinding.clShare.visibility = View.GONE
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("photoPath")?.let { tempCameraFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        tempCameraFile?.let { outState.putString("photoPath", it.absolutePath) }
     }
 
     @Deprecated("Deprecated in Java")

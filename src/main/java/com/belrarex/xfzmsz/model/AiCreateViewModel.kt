@@ -209,11 +209,11 @@ class AiCreateViewModel : BaseViewModel() {
             _singToVideoResult.value = MakeSingResultBean("",false)
             return
         }
-        val image_file = filePart?.asRequestBody("image/png".toMediaType())
+        val image_file = filePart.asRequestBody("image/png".toMediaType())
 
         val requestBody = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
-            .addFormDataPart("image_files", filePart?.path, image_file!!)
+            .addFormDataPart("image_files", filePart.path, image_file)
             .addFormDataPart("user_id", UserMKHelper.getString("APP_USER_ID"))
             .addFormDataPart("androdid", DeviceUtils.getAndroidId())
             .addFormDataPart("oaid", UmengClient.getOaid().toString())
@@ -592,10 +592,10 @@ class AiCreateViewModel : BaseViewModel() {
             return
         }
 
-        val image_file = filePart?.asRequestBody("image/png".toMediaType())
+        val image_file = filePart.asRequestBody("image/png".toMediaType())
         val body = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
-            .addFormDataPart("image", filePart?.path, image_file!!)
+            .addFormDataPart("image", filePart.path, image_file)
             .addFormDataPart("user_id", UserMKHelper.getString("APP_USER_ID"))
             .addFormDataPart("keyword", keyword)
             .build()

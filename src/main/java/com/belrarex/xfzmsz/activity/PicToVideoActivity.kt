@@ -214,10 +214,7 @@ class PicToVideoActivity : BaseMvvmActivity<ActivityPicToVideoBinding, AiCreateV
     }
 
     private fun onLoadingCloseClick(view: View) {
-        pollTask?.cancel()
-        pollTask = null
-        pollTimer?.cancel()
-        pollTimer = null
+        stopTaskPolling()
         loadingDialog?.dismiss()
     }
 
@@ -337,8 +334,7 @@ class PicToVideoActivity : BaseMvvmActivity<ActivityPicToVideoBinding, AiCreateV
 
     // Queries the task state after 1 s, then every 5 s
     private fun startTaskPolling(taskId: String) {
-        pollTask?.cancel()
-        pollTimer?.cancel()
+        stopTaskPolling()
         pollTimer = Timer()
         pollTask = object : TimerTask() {
             override fun run() {
@@ -348,11 +344,15 @@ class PicToVideoActivity : BaseMvvmActivity<ActivityPicToVideoBinding, AiCreateV
         pollTimer?.schedule(pollTask, 1000, 5000)
     }
 
-    override fun onDestroy() {
+    private fun stopTaskPolling() {
         pollTask?.cancel()
         pollTask = null
         pollTimer?.cancel()
         pollTimer = null
+    }
+
+    override fun onDestroy() {
+        stopTaskPolling()
         super.onDestroy()
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.belrarex.xfzmsz.Constants
 import com.belrarex.xfzmsz.utlis.HelperUtils
+import com.belrarex.xfzmsz.utlis.ad.HelpConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -31,7 +32,7 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp) {
-        if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK && resp.state == HelpConfig.tagValue) {
             val key = if (Constants.mode == 2) "event_wx_login_vip" else "event_wx_login"
             LiveEventBus.get<String>(key).post(resp.code)
         }

@@ -9,6 +9,7 @@ import com.belrarex.xfzmsz.installWeChat
 import com.belrarex.xfzmsz.shownDialog
 import com.belrarex.xfzmsz.latestToast
 import com.belrarex.xfzmsz.signIn
+import com.belrarex.xfzmsz.utlis.ad.HelpConfig
 import com.belrarex.xfzmsz.waitUntil
 import com.belrarex.xfzmsz.wxapi.WXEntryActivity
 import com.gcwl.common.utlis.UserMKHelper
@@ -37,7 +38,7 @@ class VipLoginTest {
         dialog.findViewById<View>(R.id.gouxuan).performClick()
         dialog.findViewById<View>(R.id.llWxLogin).performClick()
         assertEquals(2, Constants.mode)
-        WeChatApp.deliver(SendAuth.Resp().apply { code = "wx-vip" }, WXEntryActivity::class.java)
+        WeChatApp.deliver(SendAuth.Resp().apply { code = "wx-vip"; state = HelpConfig.tagValue }, WXEntryActivity::class.java)
         waitUntil("WeChat login") { vip.supportFragmentManager.findFragmentByTag("WechatLogin") == null }
         assertEquals("wx-vip", backend.server.callsTo("v1/user/wxlogin").single().param("wx_code"))
         assertTrue(user.wxLogin && UserMKHelper.getBoolOrDefault("APP_IS_WX_LOGIN", false))

@@ -5,6 +5,7 @@ import com.belrarex.xfzmsz.Backend
 import com.belrarex.xfzmsz.Constants
 import com.belrarex.xfzmsz.WeChatApp
 import com.belrarex.xfzmsz.event.PayEvent
+import com.belrarex.xfzmsz.utlis.ad.HelpConfig
 import com.belrarex.xfzmsz.waitUntil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -28,14 +29,17 @@ class WXEntryActivityTest {
         return seen
     }
 
-    private fun auth(code: String, err: Int = BaseResp.ErrCode.ERR_OK) = SendAuth.Resp().apply { this.code = code; errCode = err }
+    private fun auth(code: String, err: Int = BaseResp.ErrCode.ERR_OK, state: String = HelpConfig.tagValue) =
+        SendAuth.Resp().apply { this.code = code; errCode = err; this.state = state }
 
     @Test
     fun authCodeGoesToTheScreenThatAskedForIt() {
         val me = received("event_wx_login", String::class.java)
         val vip = received("event_wx_login_vip", String::class.java)
+        HelpConfig.tagValue = "apiduanju_login_123456789"
         Constants.mode = 1
         val activity = WeChatApp.deliver(auth("code-me"), WXEntryActivity::class.java)
+        WeChatApp.deliver(auth("code-other", state = "apiduanju_login_987654321"), WXEntryActivity::class.java)
         Constants.mode = 2
         WeChatApp.deliver(auth("code-vip"), WXEntryActivity::class.java)
         WeChatApp.deliver(auth("denied", BaseResp.ErrCode.ERR_AUTH_DENIED), WXEntryActivity::class.java)

@@ -21,7 +21,7 @@ import com.belrarex.xfzmsz.base.BaseDialogFragment
 import com.belrarex.xfzmsz.databinding.DialogLoginBinding
 import com.belrarex.xfzmsz.ext.WeChatLoginHelper
 
-class LoginDialog(private val callback: LoginDialogCallback) : BaseDialogFragment() {
+class LoginDialog(private val callback: LoginDialogCallback? = null) : BaseDialogFragment() {
 
     companion object {
         fun show(context: Context, callback: LoginDialogCallback): LoginDialog {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.belrarex.xfzmsz.base.BaseDialogFragment
 import com.belrarex.xfzmsz.databinding.DialogLogoutBinding
 
-class LogoutDialog(private val callback: LogoutDialogCallback) : BaseDialogFragment() {
+class LogoutDialog(private val callback: LogoutDialogCallback? = null) : BaseDialogFragment() {
 
     companion object {
         fun show(context: Context, callback: LogoutDialogCallback): LogoutDialog {
@@ -57,7 +57,7 @@ class LogoutDialog(private val callback: LogoutDialogCallback) : BaseDialogFragm
         dismiss()
     }
     private fun onConfirmClick(view: View) {
-        callback.onStart()
+        callback?.onStart()
         dismiss()
     }
     private fun onCloseClick(view: View){

@@ -20,7 +20,7 @@ import com.belrarex.xfzmsz.activity.WebViewActivity
 import com.belrarex.xfzmsz.base.BaseDialogFragment
 import com.belrarex.xfzmsz.databinding.DialogPersonalInformationBinding
 
-class PersonalInformationDialog(private val callback: PersonalInformationDialogCallback) : BaseDialogFragment() {
+class PersonalInformationDialog(private val callback: PersonalInformationDialogCallback? = null) : BaseDialogFragment() {
 
     private lateinit var binding: DialogPersonalInformationBinding
 
@@ -60,7 +60,7 @@ class PersonalInformationDialog(private val callback: PersonalInformationDialogC
         binding.endTimeText.setOnClickListener { onExitClick(it) }
     }
     fun onAgreeClick(view: View) {
-        callback.onAgree()
+        callback?.onAgree()
         dismiss()
     }
 
@@ -108,7 +108,7 @@ class PersonalInformationDialog(private val callback: PersonalInformationDialogC
         binding.textView12.movementMethod = LinkMovementMethod.getInstance()
     }
     fun onExitClick(view: View) {
-        callback.onStart()
+        callback?.onStart()
         dismiss()
     }
 }

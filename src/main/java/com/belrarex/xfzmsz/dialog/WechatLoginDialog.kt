@@ -23,7 +23,7 @@ import com.belrarex.xfzmsz.utlis.ad.HelpConfig
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import java.security.SecureRandom
 
-class WechatLoginDialog(private val callback: WechatLoginDialogCallback, var loginType: Int) : BaseDialogFragment() {
+class WechatLoginDialog(private val callback: WechatLoginDialogCallback? = null, var loginType: Int = 0) : BaseDialogFragment() {
 
     private lateinit var binding: DialogWechatLoginBinding
     private var agreed = false
@@ -39,7 +39,13 @@ class WechatLoginDialog(private val callback: WechatLoginDialogCallback, var log
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        loginType = savedInstanceState?.getInt("loginType", loginType) ?: loginType
         isCancelable = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("loginType", loginType)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

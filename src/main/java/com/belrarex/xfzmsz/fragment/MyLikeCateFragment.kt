@@ -25,7 +25,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MyLikeCateFragment(private val cateType:Int): BaseFragment<FragmentMyWorkCateBinding,HomeViewModel>() {
+class MyLikeCateFragment(cateType:Int = 0): BaseFragment<FragmentMyWorkCateBinding,HomeViewModel>() {
+
+    init { arguments = Bundle().apply { putInt("cateType", cateType) } }
+    private val cateType get() = requireArguments().getInt("cateType")
 
     private var manageMode = false
 

@@ -27,7 +27,10 @@ import com.belrarex.xfzmsz.model.AiCreateViewModel
 import java.util.Timer
 import java.util.TimerTask
 
-class MyWorkCateFragment(private val type: Int) : BaseFragment<FragmentMyWorkCateBinding, AiCreateViewModel>() {
+class MyWorkCateFragment(type: Int = 0) : BaseFragment<FragmentMyWorkCateBinding, AiCreateViewModel>() {
+
+    init { arguments = Bundle().apply { putInt("type", type) } }
+    private val type get() = requireArguments().getInt("type")
 
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null

@@ -1,6 +1,7 @@
 package com.belrarex.xfzmsz.fragment
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -19,7 +20,10 @@ import com.belrarex.xfzmsz.databinding.FragmentSubCardBinding
 import com.belrarex.xfzmsz.model.AiCreateViewModel
 import kotlinx.coroutines.launch
 
-class SubCardFragment(private val type: Int) : BaseFragment<FragmentSubCardBinding, AiCreateViewModel>() {
+class SubCardFragment(type: Int = 0) : BaseFragment<FragmentSubCardBinding, AiCreateViewModel>() {
+
+    init { arguments = Bundle().apply { putInt("type", type) } }
+    private val type get() = requireArguments().getInt("type")
     private var userSex = 0
     private var selectedPosition = 0
     var selectedBasic: VideoBean? =null

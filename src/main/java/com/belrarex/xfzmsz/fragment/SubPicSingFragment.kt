@@ -26,7 +26,11 @@ import kotlinx.coroutines.launch
 import android.content.Context
 import android.os.Bundle
 
-class SubPicSingFragment(val type: Int,val cateType: Int) : BaseFragment<FragmentSubPicSingBinding, AiCreateViewModel>() {
+class SubPicSingFragment(type: Int = 0, cateType: Int = 0) : BaseFragment<FragmentSubPicSingBinding, AiCreateViewModel>() {
+
+    init { arguments = Bundle().apply { putInt("type", type); putInt("cateType", cateType) } }
+    val type get() = requireArguments().getInt("type")
+    val cateType get() = requireArguments().getInt("cateType")
     private val bzAdapter = object : BaseQuickAdapter<SingVideoBean, QuickViewHolder>() {
         override fun onBindViewHolder(
             holder: QuickViewHolder,

@@ -24,7 +24,10 @@ import com.belrarex.xfzmsz.databinding.FragmentSubXiezhenLayoutBinding
 import com.belrarex.xfzmsz.model.VideoViewModel
 import kotlinx.coroutines.launch
 
-class SubXiezhenFragment(val title: String) : BaseFragment<FragmentSubXiezhenLayoutBinding, VideoViewModel>() {
+class SubXiezhenFragment(title: String = "") : BaseFragment<FragmentSubXiezhenLayoutBinding, VideoViewModel>() {
+
+    init { arguments = Bundle().apply { putString("title", title) } }
+    val title get() = requireArguments().getString("title", "")
 
     val bzAdapter = object : BaseQuickAdapter<VideoBean, QuickViewHolder>() {
 

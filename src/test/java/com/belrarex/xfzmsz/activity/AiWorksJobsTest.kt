@@ -296,7 +296,8 @@ class AiWorksJobsTest {
     @Test
     fun job25PhotoSingsTheChosenSong() {
         val user = signIn("credit_50" to "5.0")
-        val cate = Robolectric.buildActivity(PicSingCateActivity::class.java).setup().get()
+        val categories = Robolectric.buildActivity(PicSingCateActivity::class.java).setup()
+        val cate = categories.get()
         waitUntil("categories") { cate.mBinding.llCate.childCount == 2 }
         val sub = fragment(cate.mBinding.vpCate, { cate.supportFragmentManager.fragments }, SubPicSingFragment::class.java) { it.cateType == 1 }
         sub.mBinding.listView.item(0).performClick()
@@ -315,6 +316,9 @@ class AiWorksJobsTest {
         assertEquals(song, shadowOf(same.mBinding.bgVideo).videoURIString)
         assertEquals(2, backend.server.callsTo("video/imageToVideoStatus").size)
         assertEquals(30, user.balance)
+
+        val restored = categories.recreate().get()
+        fragment(restored.mBinding.vpCate, { restored.supportFragmentManager.fragments }, SubPicSingFragment::class.java) { it.cateType == 1 }
     }
 
     @Test
@@ -347,7 +351,8 @@ class AiWorksJobsTest {
         AiCreateViewModel().saveUserData(Media.base64(photoBytes), "写真", "1")
         waitUntil("works") { backend.server.state.tasks.size == 1 && backend.server.state.works.size == 1 }
 
-        val works = Robolectric.buildActivity(MineWorksActivity::class.java, Intent(app, MineWorksActivity::class.java).putExtra("jumpType", 0)).setup().get()
+        val screen = Robolectric.buildActivity(MineWorksActivity::class.java, Intent(app, MineWorksActivity::class.java).putExtra("jumpType", 0)).setup()
+        val works = screen.get()
         val tabs = { works.supportFragmentManager.fragments }
         val videos = fragment(works.mBinding.vpCate, tabs, MyWorkCateFragment::class.java) { it.mBinding.noDataText.text == "暂无视频" }
         assertEquals(View.VISIBLE, videos.mBinding.listView.item(0).findViewById<View>(R.id.clLoading).visibility)
@@ -364,6 +369,9 @@ class AiWorksJobsTest {
         assertArrayEquals(photoBytes, served(photo.getStringExtra("imageUrl")!!))
         assertEquals(1, photo.getIntExtra("type", -1))
         assertEquals(2, backend.server.callsTo("v1/image/getImageList").count { it.param("type") == "3" })
+
+        val restored = screen.recreate().get()
+        fragment(restored.mBinding.vpCate, { restored.supportFragmentManager.fragments }, MyWorkCateFragment::class.java) { it.mBinding.noDataText.text == "暂无照片" }
     }
 
     @Test

@@ -1,8 +1,14 @@
 package com.belrarex.xfzmsz.activity
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.belrarex.xfzmsz.Backend
 import com.belrarex.xfzmsz.R
+import com.belrarex.xfzmsz.dialog.LoginDialog
+import com.belrarex.xfzmsz.dialog.LoginDialogCallback
+import com.belrarex.xfzmsz.dialog.LogoutDialog
+import com.belrarex.xfzmsz.dialog.PersonalInformationDialog
+import com.belrarex.xfzmsz.dialog.PersonalInformationDialogCallback
 import com.belrarex.xfzmsz.shownDialog
 import com.belrarex.xfzmsz.latestToast
 import com.belrarex.xfzmsz.signIn
@@ -34,5 +40,23 @@ class UserInformationActivityTest {
         assertEquals("注销成功", latestToast())
         assertEquals("", UserMKHelper.getString("APP_USER_ID"))
         assertFalse(UserMKHelper.getBoolOrDefault("APP_IS_WX_LOGIN", false))
+    }
+
+    @Test
+    fun shownAccountDialogsComeBackWhenTheScreenIsRecreated() {
+        backend.signIn()
+        val screen = Robolectric.buildActivity(UserInformationActivity::class.java).setup()
+        screen.get().mBinding.endText.performClick()
+        LoginDialog.show(screen.get(), object : LoginDialogCallback {
+            override fun onStart() {}
+            override fun onAgree() {}
+        })
+        PersonalInformationDialog.show(screen.get(), object : PersonalInformationDialogCallback {
+            override fun onAgree() {}
+            override fun onStart() {}
+        })
+        waitUntil { true }
+        val restored = screen.recreate().get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().map { it.javaClass }
+        assertEquals(listOf(LogoutDialog::class.java, LoginDialog::class.java, PersonalInformationDialog::class.java), restored)
     }
 }

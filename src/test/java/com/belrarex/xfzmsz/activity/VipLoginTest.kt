@@ -46,6 +46,18 @@ class VipLoginTest {
     }
 
     @Test
+    fun theRecreatedLoginDialogStillLogsInForTheVipScreen() {
+        backend.signIn()
+        installWeChat()
+        val screen = Robolectric.buildActivity(MyVipOpenActivity::class.java).setup()
+        screen.get().showLoginDialog()
+        val dialog = screen.recreate().get().shownDialog("WechatLogin")
+        dialog.findViewById<View>(R.id.gouxuan).performClick()
+        dialog.findViewById<View>(R.id.llWxLogin).performClick()
+        assertEquals(2, Constants.mode)
+    }
+
+    @Test
     fun carrierLoginSetsBothLoginFlags() {
         val user = backend.signIn()
         val vip = Robolectric.buildActivity(VipOpenActivity::class.java).setup().get()
